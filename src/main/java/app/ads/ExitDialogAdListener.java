@@ -1,0 +1,22 @@
+package app.ads;
+
+import com.google.android.gms.ads.AdListener;
+
+public class ExitDialogAdListener extends AdListener {
+    public final ExitDialog dialog;
+
+    public ExitDialogAdListener(ExitDialog a) {
+        dialog = a;
+    }
+
+
+
+    /**
+     * errorCode is ignored; a failed load changes nothing in the dialog.
+     */
+    @Override
+    public void onAdFailedToLoad(int errorCode) {
+
+    }
+
+}

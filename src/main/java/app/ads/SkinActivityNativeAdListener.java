@@ -1,0 +1,96 @@
+package app.ads;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import app.helper.LabelHelper;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdChoicesView;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AdIconView;
+import com.facebook.ads.MediaView;
+import com.facebook.ads.NativeAdListener;
+import com.landerex.freeuc.SkinActivity;
+
+import daily.win.uc.elitepass.mayutwo.R;
+
+import java.util.List;
+
+public class SkinActivityNativeAdListener implements NativeAdListener {
+    public final SkinActivity activity;
+
+    public SkinActivityNativeAdListener(SkinActivity a) {
+        activity = a;
+    }
+
+    /**
+     * Builds the Audience Network native ad into native_ad_container once it has loaded.
+     */
+    @Override
+    public void onAdLoaded(Ad ad) {
+        // Callbacks for an ad that is no longer the activity's current one, or arrive after it was
+        // cleared, are ignored.
+        if (activity.fbNativeAd == null || activity.fbNativeAd != ad) {
+            return;
+        }
+        // Unregister earlier views before registering the new layout, so the ad is tied to one
+        // view tree.
+        activity.fbNativeAd.unregisterView();
+        // Inflate Native Ad into Container
+        activity.nativeAdContainer = (LinearLayout) activity.findViewById(R.id.native_ad_container);
+        // attachToRoot is false, so the container supplies layout params while the view is added
+        // explicitly next; AdChoices then goes in at index 0.
+        activity.rootLayout = (RelativeLayout) LayoutInflater.from(activity).inflate(R.layout.native_fb_small, activity.nativeAdContainer, false);
+        activity.nativeAdContainer.addView(activity.rootLayout);
+        ((LinearLayout) activity.findViewById(R.id.ad_choices_container)).addView(new AdChoicesView(activity, activity.fbNativeAd, true), 0);
+
+        // Create native UI using the ad metadata.
+        AdIconView nativeAdIcon = activity.rootLayout.findViewById(R.id.native_ad_icon);
+        TextView nativeAdTitle = activity.rootLayout.findViewById(R.id.native_ad_title);
+        MediaView nativeAdMedia = activity.rootLayout.findViewById(R.id.native_ad_media);
+        TextView sponseredLable = activity.rootLayout.findViewById(R.id.native_ad_sponsored_label);
+        Button nativeAdCallToAction = activity.rootLayout.findViewById(R.id.native_ad_call_to_action);
+        RelativeLayout mainnativeAdCallToAction = activity.rootLayout.findViewById(R.id.main_native_ad_call_to_action);
+
+        // Create a list of clickable views
+        List<View> clickableViews = LabelHelper.collectClickableViews(nativeAdCallToAction, ((LabelHelper.hasHeadline(activity.fbNativeAd, nativeAdTitle)) ? View.VISIBLE : View.INVISIBLE), activity.fbNativeAd, sponseredLable, nativeAdTitle);
+        // The list built after setting title visibility from hasHeadline is extended here, so it
+        // must be mutable; the whole call-to-action layout is clickable too.
+        clickableViews.add(nativeAdCallToAction);
+        clickableViews.add(mainnativeAdCallToAction);
+        // Register the clickable views to listen for clicks.
+        activity.fbNativeAd.registerViewForInteraction(
+                activity.rootLayout,
+                nativeAdMedia,
+                nativeAdIcon,
+                clickableViews);
+    }
+
+    /**
+     * Errors, clicks, impressions and media downloads are not handled.
+     */
+    @Override
+    public void onError(Ad ad, AdError adError) {
+
+    }
+
+    @Override
+    public void onAdClicked(Ad ad) {
+
+    }
+
+    @Override
+    public void onLoggingImpression(Ad ad) {
+
+    }
+
+    @Override
+    public void onMediaDownloaded(Ad ad) {
+
+    }
+}

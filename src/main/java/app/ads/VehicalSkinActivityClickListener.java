@@ -1,0 +1,60 @@
+package app.ads;
+
+import android.view.View;
+
+import com.landerex.freeuc.VehicalSkinActivity;
+import com.unity3d.ads.UnityAds;
+
+public class VehicalSkinActivityClickListener implements View.OnClickListener {
+    public final VehicalSkinActivity activity;
+
+    public VehicalSkinActivityClickListener(VehicalSkinActivity a) {
+        activity = a;
+    }
+
+    /**
+     * loadedAdNetwork picks which interstitial to show; each case shows only when its own ready
+     * check passes, and unknown values show nothing.
+     */
+    @Override
+    public void onClick(View v) {
+        switch (activity.loadedAdNetwork) {
+            case 0:
+                if (activity.admobInterstitial.isLoaded()) {
+                    activity.admobInterstitial.show();
+                }
+                break;
+            case 1:
+                if (activity.fbInterstitial.isAdLoaded()) {
+                    activity.fbInterstitial.show();
+                }
+                break;
+            case 2:
+                if (c.f.a.a.b.g.a_2.l0()) {
+                    c.f.a.a.b.g.a_2.N0("Home_Screen");
+                }
+                break;
+            case 3:
+                if (c.f.a.a.b.g.a_2.n0()) {
+                    c.f.a.a.b.g.a_2.O0("Home_Screen");
+                }
+                break;
+            case 4:
+                if (UnityAds.isReady(activity.placementUnityId)) {
+                    UnityAds.show(activity);
+                }
+                break;
+            case 5:
+                if (activity.appnextInterstitial.isAdLoaded()) {
+                    activity.appnextInterstitial.showAd();
+                }
+                break;
+            case 6:
+                activity.adColonyInterstitial.b();
+                break;
+            default:
+        }
+    // The dialog closes in every case, whether or not an ad was shown.
+    activity.nextDialog.dismiss();
+    }
+}

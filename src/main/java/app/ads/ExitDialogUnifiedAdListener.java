@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import app.helper.LabelHelper;
 
-import c.e.b.a.g.a.r4;
 
 import com.google.android.gms.ads.VideoController;
 import com.google.android.gms.ads.formats.MediaView;
@@ -68,13 +67,13 @@ public class ExitDialogUnifiedAdListener implements UnifiedNativeAd.OnUnifiedNat
             ((Button) LabelHelper.showCallToActionView(adView, View.VISIBLE)).setText(mNativeAd.getCallToAction());
         }
 
-        r4 adImpl = (r4) mNativeAd;
+        UnifiedNativeAd adImpl = mNativeAd;
         // The icon uses GONE when absent, collapsing its space; price, store, stars and advertiser
         // use INVISIBLE and keep theirs.
-        if (adImpl.c_4 == null) {
+        if (adImpl.getIcon() == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
-            ((ImageView) adView.getIconView()).setImageDrawable(adImpl.c_4.b);
+            ((ImageView) adView.getIconView()).setImageDrawable(adImpl.getIcon().getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
         if (mNativeAd.getPrice() == null) {

@@ -1,11 +1,13 @@
 package app.ads;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.landerex.freeuc.MainActivity;
 
 /**
  * Only prints the error's stack trace; the activity is left unchanged.
  */
-public class MainAdErrorListener implements c.b.b.q.a_2 {
+public class MainAdErrorListener implements Response.ErrorListener {
     public final MainActivity mainActivity;
 
     public MainAdErrorListener(MainActivity mainActivity) {
@@ -13,7 +15,7 @@ public class MainAdErrorListener implements c.b.b.q.a_2 {
     }
 
     @Override
-    public void a(c.b.b.u volleyError) {
+    public void onErrorResponse(VolleyError volleyError) {
         volleyError.printStackTrace();
     }
 }

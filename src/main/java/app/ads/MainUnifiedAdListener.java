@@ -7,7 +7,6 @@ import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import c.e.b.a.g.a.r4;
 
 import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
@@ -16,7 +15,7 @@ import com.landerex.freeuc.MainActivity;
 
 import daily.win.uc.elitepass.mayutwo.R;
 
-import app.shared.view.helper.LabelHelper;
+import app.helper.LabelHelper;
 
 /**
  * Fills the main screen's list-card native ad and reveals firstAdListLayout once the ad view is in
@@ -62,13 +61,12 @@ public class MainUnifiedAdListener implements UnifiedNativeAd.OnUnifiedNativeAdL
             ((Button) LabelHelper.showCallToActionView(adView, 0)).setText(unifiedNativeAd.getCallToAction());
         }
 
-        // Assumes the loaded ad is an r4; any other implementation throws ClassCastException.
-        r4 nativeAd4 = (r4) unifiedNativeAd;
-        // Without c_4 the icon is GONE and its slot collapses, unlike the other optional assets.
-        if (nativeAd4.c_4 == null) {
+        UnifiedNativeAd nativeAd4 = unifiedNativeAd;
+        // Without an icon the icon view is GONE and its slot collapses, unlike the other optional assets.
+        if (nativeAd4.getIcon() == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
-            ((ImageView) adView.getIconView()).setImageDrawable(nativeAd4.c_4.b);
+            ((ImageView) adView.getIconView()).setImageDrawable(nativeAd4.getIcon().getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
 

@@ -19,7 +19,7 @@ import daily.win.uc.elitepass.mayutwo.R;
 
 import java.util.ArrayList;
 
-import app.util.LabelHelper;
+import app.helper.LabelHelper;
 
 /**
  * Renders the activity's fbNativeAd into native_ad_container. onError and the other callbacks are

@@ -1,5 +1,6 @@
 package app.ads;
 
+import com.ironsource.mediationsdk.IronSource;
 import android.view.View;
 
 import com.landerex.freeuc.PlayerSkinActivity;
@@ -32,13 +33,13 @@ public class PlayerSkinButtonClickListener implements View.OnClickListener {
                 }
                 break;
             case 2:
-                if (c.f.a.a.b.g.a_2.l0()){
-                    c.f.a.a.b.g.a_2.N0("Home_Screen");
+                if (IronSource.isInterstitialReady()){
+                    IronSource.showInterstitial("Home_Screen");
                 }
                 break;
             case 3:
-                if (c.f.a.a.b.g.a_2.n0()){
-                    c.f.a.a.b.g.a_2.O0("Home_Screen");
+                if (IronSource.isOfferwallAvailable()){
+                    IronSource.showOfferwall("Home_Screen");
                 }
                 break;
             case 4:
@@ -52,7 +53,7 @@ public class PlayerSkinButtonClickListener implements View.OnClickListener {
                 }
                 break;
             case 6:
-                activity.adColonyAd.b();
+                activity.adColonyAd.show();
                 break;
         }
         // The dialog is dismissed in every case, whether or not an ad was shown.

@@ -7,7 +7,6 @@ import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import c.e.b.a.g.a.r4;
 
 import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
@@ -16,7 +15,7 @@ import com.landerex.freeuc.PlayerSkinDetailActivity;
 
 import daily.win.uc.elitepass.mayutwo.R;
 
-import app.util.LabelHelper;
+import app.helper.LabelHelper;
 
 /**
  * Shows an AdMob unified native ad in nativeholder and replaces any ad previously shown there.
@@ -77,17 +76,15 @@ public class PlayerSkinDetailAdLoader implements UnifiedNativeAd.OnUnifiedNative
             ((Button) LabelHelper.showCallToActionView(adView, View.VISIBLE))
                     .setText(unifiedNativeAd.getCallToAction());
         }
-        // The cast requires the SDK's own implementation class and throws ClassCastException for
-        // any other UnifiedNativeAd.
-        r4 nativeAdImpl = (r4) unifiedNativeAd;
-        // Icon image comes from the SDK's internal ad implementation
-        if (nativeAdImpl.c_4 == null) {
+        UnifiedNativeAd nativeAdImpl = unifiedNativeAd;
+        // Icon image comes from the ad's icon
+        if (nativeAdImpl.getIcon() == null) {
             // GONE collapses the icon slot. The other optional assets use INVISIBLE and keep their
             // space.
             adView.getIconView().setVisibility(View.GONE);
 
         } else {
-            ((ImageView) adView.getIconView()).setImageDrawable(nativeAdImpl.c_4.b);
+            ((ImageView) adView.getIconView()).setImageDrawable(nativeAdImpl.getIcon().getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
 

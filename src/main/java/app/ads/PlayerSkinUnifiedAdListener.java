@@ -7,7 +7,6 @@ import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import c.e.b.a.g.a.r4;
 
 import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
@@ -16,7 +15,7 @@ import com.landerex.freeuc.PlayerSkinActivity;
 
 import daily.win.uc.elitepass.mayutwo.R;
 
-import app.common.LabelHelper;
+import app.helper.LabelHelper;
 
 /**
  * Renders each AdMob unified native ad into PlayerSkinActivity's nativeholder frame in place of
@@ -61,13 +60,13 @@ public class PlayerSkinUnifiedAdListener implements UnifiedNativeAd.OnUnifiedNat
         } else {
             ((Button) LabelHelper.showCallToActionView(adView, View.VISIBLE)).setText(ad.getCallToAction());
         }
-        // The icon is read from the SDK's native ad implementation.
-        r4 nativeAdImpl = (r4) ad;
+        // The icon is read from the ad's icon.
+        UnifiedNativeAd nativeAdImpl = ad;
         // An absent icon is set to GONE, which collapses its space, unlike the text assets.
-        if (nativeAdImpl.c_4 == null) {
+        if (nativeAdImpl.getIcon() == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
-            ((ImageView) adView.getIconView()).setImageDrawable(nativeAdImpl.c_4.b);
+            ((ImageView) adView.getIconView()).setImageDrawable(nativeAdImpl.getIcon().getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
         if (ad.getStarRating() == null) {

@@ -1,5 +1,7 @@
 package app.ads;
 
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -43,10 +45,10 @@ public class RewardListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         String imageUrl = rewardItem.imageUrl;
         // A new image request is built on every bind from imageUrl, and it is configured before
         // the row's image view is handed to it.
-        c.k.a.y request = c.k.a.u.d().e(imageUrl);
-        request.c_4 = true;
-        request.a();
-        request.b(rewardViewHolder.imageView, null);
+        RequestCreator request = Picasso.with(context).load(imageUrl);
+        request.fit();
+        request.centerCrop();
+        request.into(rewardViewHolder.imageView, null);
         rewardViewHolder.titleView.setText(title);
     }
 
@@ -77,7 +79,7 @@ public class RewardListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // none set, the click is ignored.
             OnItemClickListener onItemClickListener = RewardListAdapter.this.listener;
             if (onItemClickListener != null) {
-                onItemClickListener.onItemClick(view, e());
+                onItemClickListener.onItemClick(view, getAdapterPosition());
             }
         }
     }

@@ -1,5 +1,6 @@
 package app.ads;
 
+import com.ironsource.mediationsdk.IronSource;
 import android.view.View;
 
 import com.landerex.freeuc.RoyalPassActivity;
@@ -29,10 +30,10 @@ public class RoyalPassAdClickListener implements View.OnClickListener {
                     activity.fbInterstitial.show();
                 break;
             case 2:
-                if (c.f.a.a.b.g.a_2.l0()) c.f.a.a.b.g.a_2.N0("Home_Screen");
+                if (IronSource.isInterstitialReady()) IronSource.showInterstitial("Home_Screen");
                 break;
             case 3:
-                if (c.f.a.a.b.g.a_2.n0()) c.f.a.a.b.g.a_2.O0("Home_Screen");
+                if (IronSource.isOfferwallAvailable()) IronSource.showOfferwall("Home_Screen");
                 break;
             case 4:
                 if (UnityAds.isReady(activity.placementUnityId))
@@ -44,7 +45,7 @@ public class RoyalPassAdClickListener implements View.OnClickListener {
                 }
                 break;
             case 6:
-                activity.colonyAd.b();
+                activity.colonyAd.show();
                 break;
         }
         activity.dialog.dismiss();

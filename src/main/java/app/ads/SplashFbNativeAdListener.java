@@ -18,7 +18,7 @@ import com.landerex.freeuc.SplashActivity;
 
 import daily.win.uc.elitepass.mayutwo.R;
 
-import app.shared.view.helper.LabelHelper;
+import app.helper.LabelHelper;
 
 import java.util.ArrayList;
 

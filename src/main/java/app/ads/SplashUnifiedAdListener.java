@@ -6,7 +6,6 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import c.e.b.a.g.a.r4;
 
 import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
@@ -15,7 +14,7 @@ import com.landerex.freeuc.SplashActivity;
 
 import daily.win.uc.elitepass.mayutwo.R;
 
-import app.shared.view.helper.LabelHelper;
+import app.helper.LabelHelper;
 
 /**
  * Shows each loaded unified native ad in the splash placeholder and replaces whatever ad was shown
@@ -60,14 +59,12 @@ public class SplashUnifiedAdListener implements UnifiedNativeAd.OnUnifiedNativeA
             ((Button) LabelHelper.showCallToActionView(adView, 0)).setText(unifiedNativeAd.getCallToAction());
         }
 
-        // This cast assumes every loaded ad is an r4; any other implementation throws
-        // ClassCastException here.
-        r4 nativeAd4 = (r4) unifiedNativeAd;
-        // GONE rather than INVISIBLE, so the icon slot collapses when c_4 is null.
-        if (nativeAd4.c_4 == null) {
+        UnifiedNativeAd nativeAd4 = unifiedNativeAd;
+        // GONE rather than INVISIBLE, so the icon slot collapses when the ad has no icon.
+        if (nativeAd4.getIcon() == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
-            ((ImageView) adView.getIconView()).setImageDrawable(nativeAd4.c_4.b);
+            ((ImageView) adView.getIconView()).setImageDrawable(nativeAd4.getIcon().getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
 

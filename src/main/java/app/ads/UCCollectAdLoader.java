@@ -7,7 +7,6 @@ import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import c.e.b.a.g.a.r4;
 
 import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
@@ -16,7 +15,7 @@ import com.landerex.freeuc.UCCollectActivity;
 
 import daily.win.uc.elitepass.mayutwo.R;
 
-import app.util.LabelHelper;
+import app.helper.LabelHelper;
 
 /**
  * Shows an AdMob unified native ad in nativeholder and replaces whatever ad was there before.
@@ -76,17 +75,15 @@ public class UCCollectAdLoader implements UnifiedNativeAd.OnUnifiedNativeAdLoade
             ((Button) LabelHelper.showCallToActionView(adView, View.VISIBLE))
                     .setText(unifiedNativeAd.getCallToAction());
         }
-        // The cast depends on the SDK returning this implementation class. Any other type throws
-        // ClassCastException.
-        r4 nativeAdImpl = (r4) unifiedNativeAd;
-        // Icon image comes from the SDK's internal ad implementation
-        if (nativeAdImpl.c_4 == null) {
+        UnifiedNativeAd nativeAdImpl = unifiedNativeAd;
+        // Icon image comes from the ad's icon
+        if (nativeAdImpl.getIcon() == null) {
             // The icon alone uses GONE, so its slot collapses. The other missing assets keep their
             // space.
             adView.getIconView().setVisibility(View.GONE);
 
         } else {
-            ((ImageView) adView.getIconView()).setImageDrawable(nativeAdImpl.c_4.b);
+            ((ImageView) adView.getIconView()).setImageDrawable(nativeAdImpl.getIcon().getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
 

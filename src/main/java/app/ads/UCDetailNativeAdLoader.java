@@ -7,7 +7,6 @@ import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import c.e.b.a.g.a.r4;
 
 import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
@@ -62,11 +61,11 @@ public class UCDetailNativeAdLoader implements UnifiedNativeAd.OnUnifiedNativeAd
         } else {
             ((Button) LabelHelper.showCallToActionView(adView, 0)).setText(nativeAd.getCallToAction());
         }
-        if (((r4) nativeAd).c_4 == null) {
+        if (nativeAd.getIcon() == null) {
             // The icon alone collapses with GONE when absent.
             adView.getIconView().setVisibility(View.GONE);
         } else {
-            ((ImageView) adView.getIconView()).setImageDrawable(((r4) nativeAd).c_4.b);
+            ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
         if (nativeAd.getStarRating() == null) {

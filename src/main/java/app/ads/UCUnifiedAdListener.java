@@ -7,7 +7,6 @@ import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import c.e.b.a.g.a.r4;
 
 import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
@@ -16,7 +15,7 @@ import com.landerex.freeuc.UCActivity;
 
 import daily.win.uc.elitepass.mayutwo.R;
 
-import app.common.LabelHelper;
+import app.helper.LabelHelper;
 
 /**
  * Renders each AdMob unified native ad into UCActivity's nativeholder frame and replaces the ad
@@ -60,13 +59,13 @@ public class UCUnifiedAdListener implements UnifiedNativeAd.OnUnifiedNativeAdLoa
         } else {
             ((Button) LabelHelper.showCallToActionView(adView, View.VISIBLE)).setText(ad.getCallToAction());
         }
-        // The icon is read from the SDK's native ad implementation.
-        r4 nativeAdImpl = (r4) ad;
+        // The icon is read from the ad's icon.
+        UnifiedNativeAd nativeAdImpl = ad;
         // With no icon, GONE collapses its space, unlike the INVISIBLE text views.
-        if (nativeAdImpl.c_4 == null) {
+        if (nativeAdImpl.getIcon() == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
-            ((ImageView) adView.getIconView()).setImageDrawable(nativeAdImpl.c_4.b);
+            ((ImageView) adView.getIconView()).setImageDrawable(nativeAdImpl.getIcon().getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
         if (ad.getStarRating() == null) {

@@ -1,5 +1,6 @@
 package app.ads;
 
+import com.ironsource.mediationsdk.IronSource;
 import android.view.View;
 
 import com.landerex.freeuc.VehicalSkinActivity;
@@ -30,13 +31,13 @@ public class VehicalSkinActivityClickListener implements View.OnClickListener {
                 }
                 break;
             case 2:
-                if (c.f.a.a.b.g.a_2.l0()) {
-                    c.f.a.a.b.g.a_2.N0("Home_Screen");
+                if (IronSource.isInterstitialReady()) {
+                    IronSource.showInterstitial("Home_Screen");
                 }
                 break;
             case 3:
-                if (c.f.a.a.b.g.a_2.n0()) {
-                    c.f.a.a.b.g.a_2.O0("Home_Screen");
+                if (IronSource.isOfferwallAvailable()) {
+                    IronSource.showOfferwall("Home_Screen");
                 }
                 break;
             case 4:
@@ -50,7 +51,7 @@ public class VehicalSkinActivityClickListener implements View.OnClickListener {
                 }
                 break;
             case 6:
-                activity.adColonyInterstitial.b();
+                activity.adColonyInterstitial.show();
                 break;
             default:
         }

@@ -7,7 +7,6 @@ import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import c.e.b.a.g.a.r4;
 
 import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
@@ -16,7 +15,7 @@ import com.landerex.freeuc.VehicalSkinDetailActivity;
 
 import daily.win.uc.elitepass.mayutwo.R;
 
-import app.shared.view.helper.LabelHelper;
+import app.helper.LabelHelper;
 
 /**
  * Fills the detail screen's small native ad view, replacing the ad that was shown before.
@@ -61,13 +60,12 @@ public class VehicalSkinDetailUnifiedAdListener implements UnifiedNativeAd.OnUni
             ((Button) LabelHelper.showCallToActionView(adView, 0)).setText(unifiedNativeAd.getCallToAction());
         }
 
-        // The cast requires the loaded ad to be an r4; any other type throws ClassCastException.
-        r4 nativeAd4 = (r4) unifiedNativeAd;
-        // The icon alone uses GONE, so its space collapses when c_4 is null.
-        if (nativeAd4.c_4 == null) {
+        UnifiedNativeAd nativeAd4 = unifiedNativeAd;
+        // The icon alone uses GONE, so its space collapses when the ad has no icon.
+        if (nativeAd4.getIcon() == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
-            ((ImageView) adView.getIconView()).setImageDrawable(nativeAd4.c_4.b);
+            ((ImageView) adView.getIconView()).setImageDrawable(nativeAd4.getIcon().getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
 

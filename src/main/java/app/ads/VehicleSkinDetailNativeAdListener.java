@@ -19,7 +19,7 @@ import daily.win.uc.elitepass.mayutwo.R;
 
 import java.util.List;
 
-import app.common.LabelHelper;
+import app.helper.LabelHelper;
 
 /**
  * Renders the Facebook native ad into the vehicle skin detail screen once it loads. The other

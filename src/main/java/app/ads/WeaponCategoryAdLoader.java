@@ -7,7 +7,6 @@ import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import c.e.b.a.g.a.r4;
 
 import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
@@ -16,7 +15,7 @@ import com.landerex.freeuc.WeaponCategoryActivity;
 
 import daily.win.uc.elitepass.mayutwo.R;
 
-import app.util.LabelHelper;
+import app.helper.LabelHelper;
 
 /**
  * Shows an AdMob unified native ad in the activity's nativeholder frame and replaces any ad shown
@@ -77,17 +76,15 @@ public class WeaponCategoryAdLoader implements UnifiedNativeAd.OnUnifiedNativeAd
             ((Button) LabelHelper.showCallToActionView(adView, View.VISIBLE))
                     .setText(unifiedNativeAd.getCallToAction());
         }
-        // The cast assumes the SDK hands back this implementation type. Any other type throws
-        // ClassCastException.
-        r4 nativeAdImpl = (r4) unifiedNativeAd;
-        // Icon image comes from the SDK's internal ad implementation
-        if (nativeAdImpl.c_4 == null) {
+        UnifiedNativeAd nativeAdImpl = unifiedNativeAd;
+        // Icon image comes from the ad's icon
+        if (nativeAdImpl.getIcon() == null) {
             // Only the icon uses GONE, so a missing icon frees its space, while other missing
             // assets keep theirs.
             adView.getIconView().setVisibility(View.GONE);
 
         } else {
-            ((ImageView) adView.getIconView()).setImageDrawable(nativeAdImpl.c_4.b);
+            ((ImageView) adView.getIconView()).setImageDrawable(nativeAdImpl.getIcon().getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
 

@@ -1,5 +1,8 @@
 package app.ads;
 
+import com.ironsource.mediationsdk.IronSource;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import android.content.Context;
 import android.content.Intent;
 import android.view.LayoutInflater;
@@ -23,7 +26,7 @@ import java.util.List;
  * Row adapter for CategoryItem entries. Taps are routed through the hosting
  * WeaponCategoryActivity, which may show an interstitial instead of opening WeaponActivity.
  */
-public class WeaponCategoryAdapter extends RecyclerView.d_2 {
+public class WeaponCategoryAdapter extends RecyclerView.Adapter {
 
     public Context context;
     public List<CategoryItem> items;
@@ -35,7 +38,7 @@ public class WeaponCategoryAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 
@@ -44,20 +47,20 @@ public class WeaponCategoryAdapter extends RecyclerView.d_2 {
      * title replaced.
      */
     @Override
-    public void b(RecyclerView.y viewHolder, final int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
         WeaponCategoryAdapter.WeaponViewHolder holder = (WeaponCategoryAdapter.WeaponViewHolder) viewHolder;
         final CategoryItem item = items.get(position);
         String Title = item.title;
         String profilePict = item.imageUrl;
-        c.k.a.y request = c.k.a.u.d().e(profilePict);
-        request.c_4 = true;
-        request.a();
-        request.b(holder.profileImage, null);
+        RequestCreator request = Picasso.with(context).load(profilePict);
+        request.fit();
+        request.centerCrop();
+        request.into(holder.profileImage, null);
         holder.titleView.setText(Title);
     }
 
     @Override
-    public RecyclerView.y c(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.layout_row_item, parent, false);
         WeaponCategoryAdapter.WeaponViewHolder viewHolder = new WeaponCategoryAdapter.WeaponViewHolder(view);
         return viewHolder;
@@ -66,7 +69,7 @@ public class WeaponCategoryAdapter extends RecyclerView.d_2 {
     /**
      * The whole row and its Go button share one click handler, so both taps behave the same.
      */
-    public class WeaponViewHolder extends RecyclerView.y implements View.OnClickListener {
+    public class WeaponViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
         public ImageView profileImage;
         public TextView titleView;
@@ -86,7 +89,7 @@ public class WeaponCategoryAdapter extends RecyclerView.d_2 {
             ItemClickListener listener = WeaponCategoryAdapter.this.itemClickListener;
             // With no listener set, taps do nothing.
             if (listener != null) {
-                int position = e();
+                int position = getAdapterPosition();
                 // The listener is the hosting WeaponCategoryActivity
                 WeaponCategoryActivity activity = (WeaponCategoryActivity) listener;
                 // Set before the ad switch so the tapped category is kept in every branch.
@@ -97,7 +100,7 @@ public class WeaponCategoryAdapter extends RecyclerView.d_2 {
                 activity.editor.commit();
                 // Types 0 to 5 return after showing a loaded ad without opening WeaponActivity,
                 // and fall through to openWeapons when no ad is loaded. Type 6 opens after
-                // colonyAd.b(), 7 opens directly, and other values do nothing.
+                // colonyAd.show(), 7 opens directly, and other values do nothing.
                 switch (activity.loadedNetworkType) {
                     case 0:
                         if (activity.adMobInterstitial.isLoaded()) {
@@ -112,14 +115,14 @@ public class WeaponCategoryAdapter extends RecyclerView.d_2 {
                         }
                         break;
                     case 2:
-                        if (c.f.a.a.b.g.a_2.l0()) {
-                            c.f.a.a.b.g.a_2.N0("Home_Screen");
+                        if (IronSource.isInterstitialReady()) {
+                            IronSource.showInterstitial("Home_Screen");
                             return;
                         }
                         break;
                     case 3:
-                        if (c.f.a.a.b.g.a_2.n0()) {
-                            c.f.a.a.b.g.a_2.O0("Home_Screen");
+                        if (IronSource.isOfferwallAvailable()) {
+                            IronSource.showOfferwall("Home_Screen");
                             return;
                         }
                         break;
@@ -136,7 +139,7 @@ public class WeaponCategoryAdapter extends RecyclerView.d_2 {
                         }
                         break;
                     case 6:
-                        activity.colonyAd.b();
+                        activity.colonyAd.show();
                         break;
                     case 7:
                         break;

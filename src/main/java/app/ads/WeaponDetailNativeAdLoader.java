@@ -7,7 +7,6 @@ import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import c.e.b.a.g.a.r4;
 
 import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
@@ -63,11 +62,11 @@ public class WeaponDetailNativeAdLoader implements UnifiedNativeAd.OnUnifiedNati
         } else {
             ((Button) LabelHelper.showCallToActionView(adView, 0)).setText(nativeAd.getCallToAction());
         }
-        if (((r4) nativeAd).c_4 == null) {
+        if (nativeAd.getIcon() == null) {
             // Unlike the other assets, a missing icon uses GONE and gives up its space.
             adView.getIconView().setVisibility(View.GONE);
         } else {
-            ((ImageView) adView.getIconView()).setImageDrawable(((r4) nativeAd).c_4.b);
+            ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
         if (nativeAd.getStarRating() == null) {

@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import app.helper.LabelHelper;
 
-import c.e.b.a.g.a.r4;
 
 import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
@@ -59,12 +58,12 @@ public class WeaponSkinUnifiedAdListener implements UnifiedNativeAd.OnUnifiedNat
             ((Button) LabelHelper.showCallToActionView(adView, View.VISIBLE)).setText(nativeAd.getCallToAction());
         }
 
-        r4 adImpl = (r4) nativeAd;
+        UnifiedNativeAd adImpl = nativeAd;
         // Unlike the other assets, the icon uses GONE when absent, so its space collapses.
-        if (adImpl.c_4 == null) {
+        if (adImpl.getIcon() == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
-            ((ImageView) adView.getIconView()).setImageDrawable(adImpl.c_4.b);
+            ((ImageView) adView.getIconView()).setImageDrawable(adImpl.getIcon().getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
 

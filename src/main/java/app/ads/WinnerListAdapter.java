@@ -1,5 +1,7 @@
 package app.ads;
 
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -49,10 +51,10 @@ public class WinnerListAdapter extends RecyclerView.Adapter {
 
         // The image is requested by item.imageUrl and delivered into profileImage, with null
         // passed as the callback.
-        c.k.a.y creator = c.k.a.u.d().e(imageURL);
-        creator.c_4 = true;
-        creator.a();
-        creator.b(winnerViewHolder.profileImage, null);
+        RequestCreator creator = Picasso.with(context).load(imageURL);
+        creator.fit();
+        creator.centerCrop();
+        creator.into(winnerViewHolder.profileImage, null);
 
          winnerViewHolder.rewardTitle.setText(title);
 

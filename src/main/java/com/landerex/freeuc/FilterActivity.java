@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.r;
+import com.android.volley.toolbox.Volley;
 
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
@@ -51,7 +51,7 @@ public class FilterActivity extends AppCompatActivity {
         recyclerView.setNestedScrollingEnabled(false);
         recyclerView.setHasFixedSize(true);
         String url = "https://content.example/admin/data/AndroidData/pubgdata.json";
-        RequestQueue requestQueue = r.R0(FilterActivity.this);
+        RequestQueue requestQueue = Volley.newRequestQueue(FilterActivity.this);
         // Volley delivers both callbacks on the main thread, so touching recyclerView inside them
         // is allowed.
         JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.GET, url, null, new Response.Listener<JSONObject>() {

@@ -16,17 +16,24 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import b.b.k.h;
-import b.b.k.r;
+import androidx.appcompat.app.AppCompatActivity;
+import com.adcolony.sdk.AdColony;
+import com.adcolony.sdk.AdColonyInterstitial;
+import com.adcolony.sdk.AdColonyInterstitialListener;
+import com.adcolony.sdk.AdColonyZone;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
+import com.ironsource.mediationsdk.ISBannerSize;
+import com.ironsource.mediationsdk.IronSource;
+import com.ironsource.mediationsdk.IronSourceBannerLayout;
+import com.ironsource.mediationsdk.logger.IronSourceError;
+import com.ironsource.mediationsdk.sdk.BannerListener;
+import com.ironsource.mediationsdk.sdk.InterstitialListener;
+import com.ironsource.mediationsdk.sdk.OfferwallListener;
+import org.json.JSONObject;
+import app.helper.LabelHelper;
 
-import c.a.a.k;
-import c.a.a.l;
-import c.b.b.p;
-import c.b.b.w.g;
-import c.g.c.h2.c_2;
-import c.g.c.p0;
-import c.g.c.s0;
-import c.g.c.x;
 
 import app.ads.MainAdErrorListener;
 import app.ads.MainAdListener;
@@ -66,11 +73,11 @@ import java.util.StringTokenizer;
  * configured waterfall, before opening the chosen screen. Separately, one native or banner ad is
  * loaded from its own priority list.
  */
-public class MainActivity extends h implements View.OnClickListener{
+public class MainActivity extends AppCompatActivity implements View.OnClickListener{
     public RelativeLayout battlePassLayout,weaponSkinLayout,playerSkinLayout,vehicalSkinLayout,ucLayout,winnerListLayout,collectGiftsLayout,firstAdListLayout,secondAdListLayout,nativeAdLayout;
     public LinearLayout adViewLayout;
     public FadeTextView freeUcText,battlePassText,weaponSkinText,playerSkinText,vehicalSkinText,winUcText,winnerListText,collectGiftsText;
-    public p requestQueue;
+    public RequestQueue requestQueue;
     public String dataValue,appKey,weaponCategory,skinData,vehicalData,ucData,girlData,extraData, adNetworkOrder,bannerPriorityOrder,unityGameId,unityPlacementId,winnerListData,colonyZoneId,colonyInterstitialId,appnextInterstitialId,admobInterstitialId,facebookInterstitialId,admobNativeId,facebookNativeId;
     public Activity activity;
     public ProgressDialog progressDialog;
@@ -91,7 +98,7 @@ public class MainActivity extends h implements View.OnClickListener{
      * Set only by the code 6 listener when its ad arrives, and read only by onClick when
      * loadedAdNetwork is 6.
      */
-    public k pendingAd;
+    public AdColonyInterstitial pendingAd;
     public SharedPreferences prefs;
     public SharedPreferences.Editor prefsEditor;
     public ImageView backImage,battlePassImage,weaponSkinImage,playerSkinImage,vehicalSkinImage,winUcImage,winnerListImage,collectGiftsImage;
@@ -110,7 +117,7 @@ public class MainActivity extends h implements View.OnClickListener{
     @Override
     public void onBackPressed() {
         Intent nextIntent=new Intent(getApplicationContext(), StartActivity.class);
-        c.b.a.a.a_2.A(this,nextIntent,R.anim.slide_from_left,R.anim.slide_to_right);
+        LabelHelper.A(this,nextIntent,R.anim.slide_from_left,R.anim.slide_to_right);
     }
 
     /**
@@ -118,7 +125,7 @@ public class MainActivity extends h implements View.OnClickListener{
      * read it later to pick the screen to open. So it must be set before any show() call. Values:
      * 1 battle pass, 2 weapon skin, 3 player skin, 4 vehicle skin, 5 UC, 6 winner list, 7 collect
      * gifts. loadedAdNetwork selects which network's ad to try. If that network reports nothing
-     * ready, the destination opens at once through c.b.a.a.a_2.A, so a click never waits for an
+     * ready, the destination opens at once through LabelHelper.A, so a click never waits for an
      * ad.
      */
     @Override
@@ -141,7 +148,7 @@ public class MainActivity extends h implements View.OnClickListener{
                         } else {
                             Intent nextIntent=new Intent(getApplicationContext(),RoyalPassActivity.class);
                             nextIntent.putExtra("flag","5");
-                            c.b.a.a.a_2.A(this,nextIntent, R.anim.fade_in,R.anim.fade_out);
+                            LabelHelper.A(this,nextIntent, R.anim.fade_in,R.anim.fade_out);
                         }
                         break;
                     case 1:
@@ -150,25 +157,25 @@ public class MainActivity extends h implements View.OnClickListener{
                         } else {
                             Intent nextIntent=new Intent(getApplicationContext(),RoyalPassActivity.class);
                             nextIntent.putExtra("flag","5");
-                            c.b.a.a.a_2.A(this,nextIntent,R.anim.fade_in,R.anim.fade_out);
+                            LabelHelper.A(this,nextIntent,R.anim.fade_in,R.anim.fade_out);
                         }
                         break;
                     case 2:
-                        if (c.f.a.a.b.g.a_2.l0()) {
-                            c.f.a.a.b.g.a_2.N0("Home_Screen");
+                        if (IronSource.isInterstitialReady()) {
+                            IronSource.showInterstitial("Home_Screen");
                         } else {
                             Intent nextIntent=new Intent(getApplicationContext(),RoyalPassActivity.class);
                             nextIntent.putExtra("flag","5");
-                            c.b.a.a.a_2.A(this,nextIntent, R.anim.fade_in,R.anim.fade_out);
+                            LabelHelper.A(this,nextIntent, R.anim.fade_in,R.anim.fade_out);
                         }
                         break;
                     case 3:
-                        if (c.f.a.a.b.g.a_2.n0()) {
-                            c.f.a.a.b.g.a_2.O0("Home_Screen");
+                        if (IronSource.isOfferwallAvailable()) {
+                            IronSource.showOfferwall("Home_Screen");
                         } else {
                             Intent nextIntent=new Intent(getApplicationContext(),RoyalPassActivity.class);
                             nextIntent.putExtra("flag","5");
-                            c.b.a.a.a_2.A(this,nextIntent, R.anim.fade_in,R.anim.fade_out);
+                            LabelHelper.A(this,nextIntent, R.anim.fade_in,R.anim.fade_out);
                         }
                         break;
                     case 4:
@@ -180,7 +187,7 @@ public class MainActivity extends h implements View.OnClickListener{
                         } else {
                             Intent nextIntent=new Intent(getApplicationContext(),RoyalPassActivity.class);
                             nextIntent.putExtra("flag","5");
-                            c.b.a.a.a_2.A(this,nextIntent,R.anim.fade_in,R.anim.fade_out);
+                            LabelHelper.A(this,nextIntent,R.anim.fade_in,R.anim.fade_out);
                         }
                         break;
                     case 5:
@@ -189,20 +196,20 @@ public class MainActivity extends h implements View.OnClickListener{
                         }else {
                             Intent nextIntent=new Intent(getApplicationContext(),RoyalPassActivity.class);
                             nextIntent.putExtra("flag","5");
-                            c.b.a.a.a_2.A(this,nextIntent,R.anim.fade_in,R.anim.fade_out);
+                            LabelHelper.A(this,nextIntent,R.anim.fade_in,R.anim.fade_out);
                         }
                         break;
                     case 6:
-                        // There is no break here, so after pendingAd.b() control falls into case 7
+                        // There is no break here, so after pendingAd.show() control falls into case 7
                         // and the destination screen opens straight away as well. pendingAd is
                         // non-null only once listener b has stored it, and that same method is the
                         // only place that sets loadedAdNetwork to 6, so this case never sees a
                         // null pendingAd.
-                        pendingAd.b();
+                        pendingAd.show();
                     case 7:
                         Intent nextIntent=new Intent(getApplicationContext(),RoyalPassActivity.class);
                         nextIntent.putExtra("flag","5");
-                        c.b.a.a.a_2.A(this,nextIntent,R.anim.fade_in,R.anim.fade_out);
+                        LabelHelper.A(this,nextIntent,R.anim.fade_in,R.anim.fade_out);
                         break;
                         default:
 
@@ -219,7 +226,7 @@ public class MainActivity extends h implements View.OnClickListener{
                         } else {
                             Intent nextIntent=new Intent(getApplicationContext(),WeaponCategoryActivity.class);
                             nextIntent.putExtra("weaponcategory",weaponCategory);
-                            c.b.a.a.a_2.A(this,nextIntent,R.anim.fade_in,R.anim.fade_out);
+                            LabelHelper.A(this,nextIntent,R.anim.fade_in,R.anim.fade_out);
                         }
                         break;
                     case 1:
@@ -228,25 +235,25 @@ public class MainActivity extends h implements View.OnClickListener{
                         } else {
                             Intent nextIntent=new Intent(getApplicationContext(),WeaponCategoryActivity.class);
                             nextIntent.putExtra("weaponcategory",weaponCategory);
-                            c.b.a.a.a_2.A(this,nextIntent,R.anim.fade_in,R.anim.fade_out);
+                            LabelHelper.A(this,nextIntent,R.anim.fade_in,R.anim.fade_out);
                         }
                         break;
                     case 2:
-                        if (c.f.a.a.b.g.a_2.l0()) {
-                            c.f.a.a.b.g.a_2.N0("Home_Screen");
+                        if (IronSource.isInterstitialReady()) {
+                            IronSource.showInterstitial("Home_Screen");
                         } else {
                             Intent nextIntent=new Intent(getApplicationContext(),WeaponCategoryActivity.class);
                             nextIntent.putExtra("weaponcategory",weaponCategory);
-                            c.b.a.a.a_2.A(this,nextIntent,R.anim.fade_in,R.anim.fade_out);
+                            LabelHelper.A(this,nextIntent,R.anim.fade_in,R.anim.fade_out);
                         }
                         break;
                     case 3:
-                        if (c.f.a.a.b.g.a_2.n0()) {
-                            c.f.a.a.b.g.a_2.O0("Home_Screen");
+                        if (IronSource.isOfferwallAvailable()) {
+                            IronSource.showOfferwall("Home_Screen");
                         } else {
                             Intent nextIntent=new Intent(getApplicationContext(),WeaponCategoryActivity.class);
                             nextIntent.putExtra("weaponcategory",weaponCategory);
-                            c.b.a.a.a_2.A(this,nextIntent,R.anim.fade_in,R.anim.fade_out);
+                            LabelHelper.A(this,nextIntent,R.anim.fade_in,R.anim.fade_out);
                         }
                         break;
                     case 4:
@@ -255,7 +262,7 @@ public class MainActivity extends h implements View.OnClickListener{
                         } else {
                             Intent nextIntent=new Intent(getApplicationContext(),WeaponCategoryActivity.class);
                             nextIntent.putExtra("weaponcategory",weaponCategory);
-                            c.b.a.a.a_2.A(this,nextIntent,R.anim.fade_in,R.anim.fade_out);
+                            LabelHelper.A(this,nextIntent,R.anim.fade_in,R.anim.fade_out);
                         }
                         break;
                     case 5:
@@ -264,18 +271,18 @@ public class MainActivity extends h implements View.OnClickListener{
                         }else {
                             Intent nextIntent=new Intent(getApplicationContext(),WeaponCategoryActivity.class);
                             nextIntent.putExtra("weaponcategory",weaponCategory);
-                            c.b.a.a.a_2.A(this,nextIntent,R.anim.fade_in,R.anim.fade_out);
+                            LabelHelper.A(this,nextIntent,R.anim.fade_in,R.anim.fade_out);
                         }
                         break;
 
                     case 6:
-                        // No break: pendingAd.b() is followed by the direct navigation of case 7,
+                        // No break: pendingAd.show() is followed by the direct navigation of case 7,
                         // exactly as for the battle pass button.
-                        pendingAd.b();
+                        pendingAd.show();
                     case 7:
                     Intent nextIntent=new Intent(getApplicationContext(),WeaponCategoryActivity.class);
                     nextIntent.putExtra("weaponcategory",weaponCategory);
-                    c.b.a.a.a_2.A(this,nextIntent,R.anim.fade_in,R.anim.fade_out);
+                    LabelHelper.A(this,nextIntent,R.anim.fade_in,R.anim.fade_out);
                         break;
                     default:
                         break;
@@ -292,7 +299,7 @@ public class MainActivity extends h implements View.OnClickListener{
                         } else {
                             Intent nextIntent=new Intent(getApplicationContext(),SkinActivity.class);
                             nextIntent.putExtra("skindata",skinData);
-                            c.b.a.a.a_2.A(this,nextIntent,R.anim.fade_in,R.anim.fade_out);
+                            LabelHelper.A(this,nextIntent,R.anim.fade_in,R.anim.fade_out);
                         }
                         break;
                     case 1:
@@ -301,25 +308,25 @@ public class MainActivity extends h implements View.OnClickListener{
                         } else {
                             Intent nextIntent=new Intent(getApplicationContext(),SkinActivity.class);
                             nextIntent.putExtra("skindata",skinData);
-                            c.b.a.a.a_2.A(this,nextIntent,R.anim.fade_in,R.anim.fade_out);
+                            LabelHelper.A(this,nextIntent,R.anim.fade_in,R.anim.fade_out);
                         }
                         break;
                     case 2:
-                        if (c.f.a.a.b.g.a_2.l0()) {
-                            c.f.a.a.b.g.a_2.N0("Home_Screen");
+                        if (IronSource.isInterstitialReady()) {
+                            IronSource.showInterstitial("Home_Screen");
                         } else {
                             Intent nextIntent=new Intent(getApplicationContext(),SkinActivity.class);
                             nextIntent.putExtra("skindata",skinData);
-                            c.b.a.a.a_2.A(this,nextIntent,R.anim.fade_in,R.anim.fade_out);
+                            LabelHelper.A(this,nextIntent,R.anim.fade_in,R.anim.fade_out);
                         }
                         break;
                     case 3:
-                        if (c.f.a.a.b.g.a_2.n0()) {
-                            c.f.a.a.b.g.a_2.O0("Home_Screen");
+                        if (IronSource.isOfferwallAvailable()) {
+                            IronSource.showOfferwall("Home_Screen");
                         } else {
                             Intent nextIntent=new Intent(getApplicationContext(),SkinActivity.class);
                             nextIntent.putExtra("skindata",skinData);
-                            c.b.a.a.a_2.A(this,nextIntent,R.anim.fade_in,R.anim.fade_out);
+                            LabelHelper.A(this,nextIntent,R.anim.fade_in,R.anim.fade_out);
                         }
                         break;
                     case 4:
@@ -328,7 +335,7 @@ public class MainActivity extends h implements View.OnClickListener{
                         } else {
                             Intent nextIntent=new Intent(getApplicationContext(),SkinActivity.class);
                             nextIntent.putExtra("skindata",skinData);
-                            c.b.a.a.a_2.A(this,nextIntent,R.anim.fade_in,R.anim.fade_out);
+                            LabelHelper.A(this,nextIntent,R.anim.fade_in,R.anim.fade_out);
                         }
                         break;
                     case 5:
@@ -337,18 +344,18 @@ public class MainActivity extends h implements View.OnClickListener{
                         }else {
                             Intent nextIntent=new Intent(getApplicationContext(),SkinActivity.class);
                             nextIntent.putExtra("skindata",skinData);
-                            c.b.a.a.a_2.A(this,nextIntent,R.anim.fade_in,R.anim.fade_out);
+                            LabelHelper.A(this,nextIntent,R.anim.fade_in,R.anim.fade_out);
                         }
                         break;
 
                     case 6:
-                        // No break: pendingAd.b() is followed by the direct navigation of case 7.
-                        pendingAd.b();
+                        // No break: pendingAd.show() is followed by the direct navigation of case 7.
+                        pendingAd.show();
                     case 7:
 
                     Intent nextIntent=new Intent(getApplicationContext(),SkinActivity.class);
                     nextIntent.putExtra("skindata",skinData);
-                    c.b.a.a.a_2.A(this,nextIntent,R.anim.fade_in,R.anim.fade_out);
+                    LabelHelper.A(this,nextIntent,R.anim.fade_in,R.anim.fade_out);
 
                     break;
                     default:
@@ -366,7 +373,7 @@ public class MainActivity extends h implements View.OnClickListener{
                         } else {
                             Intent nextIntent=new Intent(getApplicationContext(),VehicalActivity.class);
                             nextIntent.putExtra("vehicaldata",vehicalData);
-                            c.b.a.a.a_2.A(this,nextIntent,R.anim.fade_in,R.anim.fade_out);
+                            LabelHelper.A(this,nextIntent,R.anim.fade_in,R.anim.fade_out);
                         }
                         break;
                     case 1:
@@ -375,25 +382,25 @@ public class MainActivity extends h implements View.OnClickListener{
                         } else {
                             Intent nextIntent=new Intent(getApplicationContext(),VehicalActivity.class);
                             nextIntent.putExtra("vehicaldata",vehicalData);
-                            c.b.a.a.a_2.A(this,nextIntent,R.anim.fade_in,R.anim.fade_out);
+                            LabelHelper.A(this,nextIntent,R.anim.fade_in,R.anim.fade_out);
                         }
                         break;
                     case 2:
-                        if (c.f.a.a.b.g.a_2.l0()) {
-                            c.f.a.a.b.g.a_2.N0("Home_Screen");
+                        if (IronSource.isInterstitialReady()) {
+                            IronSource.showInterstitial("Home_Screen");
                         } else {
                             Intent nextIntent=new Intent(getApplicationContext(),VehicalActivity.class);
                             nextIntent.putExtra("vehicaldata",vehicalData);
-                            c.b.a.a.a_2.A(this,nextIntent,R.anim.fade_in,R.anim.fade_out);
+                            LabelHelper.A(this,nextIntent,R.anim.fade_in,R.anim.fade_out);
                         }
                         break;
                     case 3:
-                        if (c.f.a.a.b.g.a_2.n0()) {
-                            c.f.a.a.b.g.a_2.O0("Home_Screen");
+                        if (IronSource.isOfferwallAvailable()) {
+                            IronSource.showOfferwall("Home_Screen");
                         } else {
                             Intent nextIntent=new Intent(getApplicationContext(),VehicalActivity.class);
                             nextIntent.putExtra("vehicaldata",vehicalData);
-                            c.b.a.a.a_2.A(this,nextIntent,R.anim.fade_in,R.anim.fade_out);
+                            LabelHelper.A(this,nextIntent,R.anim.fade_in,R.anim.fade_out);
                         }
                         break;
                     case 4:
@@ -402,7 +409,7 @@ public class MainActivity extends h implements View.OnClickListener{
                         } else {
                             Intent nextIntent=new Intent(getApplicationContext(),VehicalActivity.class);
                             nextIntent.putExtra("vehicaldata",vehicalData);
-                            c.b.a.a.a_2.A(this,nextIntent,R.anim.fade_in,R.anim.fade_out);
+                            LabelHelper.A(this,nextIntent,R.anim.fade_in,R.anim.fade_out);
                         }
                         break;
                     case 5:
@@ -411,18 +418,18 @@ public class MainActivity extends h implements View.OnClickListener{
                         }else {
                             Intent nextIntent=new Intent(getApplicationContext(),VehicalActivity.class);
                             nextIntent.putExtra("vehicaldata",vehicalData);
-                            c.b.a.a.a_2.A(this,nextIntent,R.anim.fade_in,R.anim.fade_out);
+                            LabelHelper.A(this,nextIntent,R.anim.fade_in,R.anim.fade_out);
                         }
 
                         break;
                     case 6:
-                        // No break: pendingAd.b() is followed by the direct navigation of case 7.
-                        pendingAd.b();
+                        // No break: pendingAd.show() is followed by the direct navigation of case 7.
+                        pendingAd.show();
                     case 7:
 
                     Intent nextIntent=new Intent(getApplicationContext(),VehicalActivity.class);
                     nextIntent.putExtra("vehicaldata",vehicalData);
-                    c.b.a.a.a_2.A(this,nextIntent,R.anim.fade_in,R.anim.fade_out);
+                    LabelHelper.A(this,nextIntent,R.anim.fade_in,R.anim.fade_out);
 
                     break;
                     default:
@@ -440,7 +447,7 @@ public class MainActivity extends h implements View.OnClickListener{
                         } else {
                             Intent nextIntent=new Intent(getApplicationContext(),UCActivity.class);
                             nextIntent.putExtra("ucdata",ucData);
-                            c.b.a.a.a_2.A(this,nextIntent,R.anim.fade_in,R.anim.fade_out);
+                            LabelHelper.A(this,nextIntent,R.anim.fade_in,R.anim.fade_out);
                         }
                         break;
                     case 1:
@@ -449,25 +456,25 @@ public class MainActivity extends h implements View.OnClickListener{
                         } else {
                             Intent nextIntent=new Intent(getApplicationContext(),UCActivity.class);
                             nextIntent.putExtra("ucdata",ucData);
-                            c.b.a.a.a_2.A(this,nextIntent,R.anim.fade_in,R.anim.fade_out);
+                            LabelHelper.A(this,nextIntent,R.anim.fade_in,R.anim.fade_out);
                         }
                         break;
                     case 2:
-                        if (c.f.a.a.b.g.a_2.l0()) {
-                            c.f.a.a.b.g.a_2.N0("Home_Screen");
+                        if (IronSource.isInterstitialReady()) {
+                            IronSource.showInterstitial("Home_Screen");
                         } else {
                             Intent nextIntent=new Intent(getApplicationContext(),UCActivity.class);
                             nextIntent.putExtra("ucdata",ucData);
-                            c.b.a.a.a_2.A(this,nextIntent,R.anim.fade_in,R.anim.fade_out);
+                            LabelHelper.A(this,nextIntent,R.anim.fade_in,R.anim.fade_out);
                         }
                         break;
                     case 3:
-                        if (c.f.a.a.b.g.a_2.n0()) {
-                            c.f.a.a.b.g.a_2.O0("Home_Screen");
+                        if (IronSource.isOfferwallAvailable()) {
+                            IronSource.showOfferwall("Home_Screen");
                         } else {
                             Intent nextIntent=new Intent(getApplicationContext(),UCActivity.class);
                             nextIntent.putExtra("ucdata",ucData);
-                            c.b.a.a.a_2.A(this,nextIntent,R.anim.fade_in,R.anim.fade_out);
+                            LabelHelper.A(this,nextIntent,R.anim.fade_in,R.anim.fade_out);
                         }
                         break;
                     case 4:
@@ -476,7 +483,7 @@ public class MainActivity extends h implements View.OnClickListener{
                         } else {
                             Intent nextIntent=new Intent(getApplicationContext(),UCActivity.class);
                             nextIntent.putExtra("ucdata",ucData);
-                            c.b.a.a.a_2.A(this,nextIntent,R.anim.fade_in,R.anim.fade_out);
+                            LabelHelper.A(this,nextIntent,R.anim.fade_in,R.anim.fade_out);
                         }
                         break;
                     case 5:
@@ -485,17 +492,17 @@ public class MainActivity extends h implements View.OnClickListener{
                         }else {
                             Intent nextIntent=new Intent(getApplicationContext(),UCActivity.class);
                             nextIntent.putExtra("ucdata",ucData);
-                            c.b.a.a.a_2.A(this,nextIntent,R.anim.fade_in,R.anim.fade_out);
+                            LabelHelper.A(this,nextIntent,R.anim.fade_in,R.anim.fade_out);
                         }
                         break;
 
                     case 6:
-                        // No break: pendingAd.b() is followed by the direct navigation of case 7.
-                        pendingAd.b();
+                        // No break: pendingAd.show() is followed by the direct navigation of case 7.
+                        pendingAd.show();
                     case 7:
                     Intent nextIntent=new Intent(getApplicationContext(),UCActivity.class);
                     nextIntent.putExtra("ucdata",ucData);
-                    c.b.a.a.a_2.A(this,nextIntent,R.anim.fade_in,R.anim.fade_out);
+                    LabelHelper.A(this,nextIntent,R.anim.fade_in,R.anim.fade_out);
 
 
                     break;
@@ -514,7 +521,7 @@ public class MainActivity extends h implements View.OnClickListener{
                         } else {
                             Intent nextIntent=new Intent(activity,WinnerActivity.class);
                             nextIntent.putExtra("winnerlist",winnerListData);
-                            c.b.a.a.a_2.A(this,nextIntent,R.anim.fade_in,R.anim.fade_out);
+                            LabelHelper.A(this,nextIntent,R.anim.fade_in,R.anim.fade_out);
                         }
                         break;
                     case 1:
@@ -523,25 +530,25 @@ public class MainActivity extends h implements View.OnClickListener{
                         } else {
                             Intent nextIntent=new Intent(activity,WinnerActivity.class);
                             nextIntent.putExtra("winnerlist",winnerListData);
-                            c.b.a.a.a_2.A(this,nextIntent,R.anim.fade_in,R.anim.fade_out);
+                            LabelHelper.A(this,nextIntent,R.anim.fade_in,R.anim.fade_out);
                         }
                         break;
                     case 2:
-                        if (c.f.a.a.b.g.a_2.l0()) {
-                            c.f.a.a.b.g.a_2.N0("Home_Screen");
+                        if (IronSource.isInterstitialReady()) {
+                            IronSource.showInterstitial("Home_Screen");
                         } else {
                             Intent nextIntent=new Intent(activity,WinnerActivity.class);
                             nextIntent.putExtra("winnerlist",winnerListData);
-                            c.b.a.a.a_2.A(this,nextIntent,R.anim.fade_in,R.anim.fade_out);
+                            LabelHelper.A(this,nextIntent,R.anim.fade_in,R.anim.fade_out);
                         }
                         break;
                     case 3:
-                        if (c.f.a.a.b.g.a_2.n0()) {
-                            c.f.a.a.b.g.a_2.O0("Home_Screen");
+                        if (IronSource.isOfferwallAvailable()) {
+                            IronSource.showOfferwall("Home_Screen");
                         } else {
                             Intent nextIntent=new Intent(activity,WinnerActivity.class);
                             nextIntent.putExtra("winnerlist",winnerListData);
-                            c.b.a.a.a_2.A(this,nextIntent,R.anim.fade_in,R.anim.fade_out);
+                            LabelHelper.A(this,nextIntent,R.anim.fade_in,R.anim.fade_out);
                         }
                         break;
                     case 4:
@@ -550,7 +557,7 @@ public class MainActivity extends h implements View.OnClickListener{
                         } else {
                             Intent nextIntent=new Intent(activity ,WinnerActivity.class);
                             nextIntent.putExtra("winnerlist",winnerListData);
-                            c.b.a.a.a_2.A(this,nextIntent,R.anim.fade_in,R.anim.fade_out);
+                            LabelHelper.A(this,nextIntent,R.anim.fade_in,R.anim.fade_out);
                         }
                         break;
                     case 5:
@@ -559,19 +566,19 @@ public class MainActivity extends h implements View.OnClickListener{
                         }else {
                             Intent nextIntent=new Intent(activity,WinnerActivity.class);
                             nextIntent.putExtra("winnerlist",winnerListData);
-                            c.b.a.a.a_2.A(this,nextIntent,R.anim.fade_in,R.anim.fade_out);
+                            LabelHelper.A(this,nextIntent,R.anim.fade_in,R.anim.fade_out);
                         }
                         break;
 
                     case 6:
-                        // No break: pendingAd.b() is followed by the direct navigation of case 7.
-                        pendingAd.b();
+                        // No break: pendingAd.show() is followed by the direct navigation of case 7.
+                        pendingAd.show();
                     case 7:
 
 
                     Intent nextIntent=new Intent(activity,WinnerActivity.class);
                     nextIntent.putExtra("winnerlist",winnerListData);
-                    c.b.a.a.a_2.A(this,nextIntent,R.anim.fade_in,R.anim.fade_out);
+                    LabelHelper.A(this,nextIntent,R.anim.fade_in,R.anim.fade_out);
 
                     break;
                     default:
@@ -592,7 +599,7 @@ public class MainActivity extends h implements View.OnClickListener{
                         } else {
                             Intent nextIntent=new Intent(activity,WinnerActivity.class);
                             nextIntent.putExtra("winnerlist",winnerListData);
-                            c.b.a.a.a_2.A(this,nextIntent,R.anim.fade_in,R.anim.fade_out);
+                            LabelHelper.A(this,nextIntent,R.anim.fade_in,R.anim.fade_out);
                         }
                         break;
                     case 1:
@@ -601,26 +608,26 @@ public class MainActivity extends h implements View.OnClickListener{
                         } else {
                             Intent nextIntent=new Intent(activity,WinnerActivity.class);
                             nextIntent.putExtra("winnerlist",winnerListData);
-                            c.b.a.a.a_2.A(this,nextIntent,R.anim.fade_in,R.anim.fade_out);
+                            LabelHelper.A(this,nextIntent,R.anim.fade_in,R.anim.fade_out);
                         }
                         break;
                     case 2:
-                        if (c.f.a.a.b.g.a_2.l0()) {
-                            c.f.a.a.b.g.a_2.N0("Home_Screen");
+                        if (IronSource.isInterstitialReady()) {
+                            IronSource.showInterstitial("Home_Screen");
                         } else {
                             Intent nextIntent=new Intent(activity,WinnerActivity.class);
                             nextIntent.putExtra("winnerlist",winnerListData);
-                            c.b.a.a.a_2.A(this,nextIntent,R.anim.fade_in,R.anim.fade_out);
+                            LabelHelper.A(this,nextIntent,R.anim.fade_in,R.anim.fade_out);
                         }
 
                         break;
                     case 3:
-                        if (c.f.a.a.b.g.a_2.n0()) {
-                            c.f.a.a.b.g.a_2.O0("Home_Screen");
+                        if (IronSource.isOfferwallAvailable()) {
+                            IronSource.showOfferwall("Home_Screen");
                         } else {
                             Intent nextIntent=new Intent(activity,WinnerActivity.class);
                             nextIntent.putExtra("winnerlist",winnerListData);
-                            c.b.a.a.a_2.A(this,nextIntent,R.anim.fade_in,R.anim.fade_out);
+                            LabelHelper.A(this,nextIntent,R.anim.fade_in,R.anim.fade_out);
                         }
                         break;
                     case 4:
@@ -629,7 +636,7 @@ public class MainActivity extends h implements View.OnClickListener{
                         } else {
                             Intent nextIntent=new Intent(activity,WinnerActivity.class);
                             nextIntent.putExtra("winnerlist",winnerListData);
-                            c.b.a.a.a_2.A(this,nextIntent,R.anim.fade_in,R.anim.fade_out);
+                            LabelHelper.A(this,nextIntent,R.anim.fade_in,R.anim.fade_out);
                         }
                         break;
                     case 5:
@@ -638,18 +645,18 @@ public class MainActivity extends h implements View.OnClickListener{
                         }else {
                             Intent nextIntent=new Intent(activity,WinnerActivity.class);
                             nextIntent.putExtra("winnerlist",winnerListData);
-                            c.b.a.a.a_2.A(this,nextIntent,R.anim.fade_in,R.anim.fade_out);
+                            LabelHelper.A(this,nextIntent,R.anim.fade_in,R.anim.fade_out);
                         }
                         break;
 
                     case 6:
-                        // No break: pendingAd.b() is followed by the direct navigation of case 7.
-                        pendingAd.b();
+                        // No break: pendingAd.show() is followed by the direct navigation of case 7.
+                        pendingAd.show();
                     case 7:
 
                     Intent nextIntent=new Intent(activity,WinnerActivity.class);
                     nextIntent.putExtra("winnerlist",winnerListData);
-                    c.b.a.a.a_2.A(this,nextIntent,R.anim.fade_in,R.anim.fade_out);
+                    LabelHelper.A(this,nextIntent,R.anim.fade_in,R.anim.fade_out);
 
                     break;
                     default:
@@ -687,7 +694,7 @@ public class MainActivity extends h implements View.OnClickListener{
             }
         }, 1000 * 10L);
 
-        requestQueue=r.R0(this);
+        requestQueue=Volley.newRequestQueue(this);
 
         prefs=PreferenceManager.getDefaultSharedPreferences(this);
         prefsEditor=prefs.edit();
@@ -839,10 +846,10 @@ public class MainActivity extends h implements View.OnClickListener{
         String dataurl=dataValue;
 
         // Method 0 is a GET request
-        g stringRequest = new g(0, dataurl,null,new MainResponseListener(this),new MainAdErrorListener(this));
+        JsonObjectRequest stringRequest = new JsonObjectRequest(0, dataurl, (JSONObject) null,new MainResponseListener(this),new MainAdErrorListener(this));
 
         // Add the request to the RequestQueue.
-        requestQueue.a(stringRequest);
+        requestQueue.add(stringRequest);
 
     }
 
@@ -851,8 +858,8 @@ public class MainActivity extends h implements View.OnClickListener{
      * adNetworkOrderValues[adNetworkIndex] and returns. Only a failure callback moves on, by
      * incrementing adNetworkIndex and calling this again. So at most one network is loading at a
      * time, and the walk stops at the first network whose load callback fires. Codes: 0 AdMob
-     * interstitial, 1 Facebook interstitial, 2 c.f.a.a.b.g.a_2 with p0.INTERSTITIAL, 3 the same
-     * with p0.OFFERWALL, 4 Unity Ads, 5 Appnext, 6 c.a.a.a_2. Any other code starts nothing and
+     * interstitial, 1 Facebook interstitial, 2 IronSource with IronSource.AD_UNIT.INTERSTITIAL, 3 the same
+     * with IronSource.AD_UNIT.OFFERWALL, 4 Unity Ads, 5 Appnext, 6 AdColony. Any other code starts nothing and
      * registers no callback, so the walk stops there and only the ten second timeout clears the
      * dialog.
      */
@@ -1048,7 +1055,7 @@ public class MainActivity extends h implements View.OnClickListener{
                          // Interstitial ad is loaded and ready to be displayed
                         progressDialog.dismiss();
                         loadedAdNetwork=1;
-                         c.b.a.a.a_2.E(c.b.a.a.a_2.q("onCreate: fbsize").append(adNetworkIndex)
+                         LabelHelper.E(LabelHelper.q("onCreate: fbsize").append(adNetworkIndex)
                                  .append("size adnetworkfirst "),adNetworkCount,"=========>case 1");
                      }
 
@@ -1064,23 +1071,23 @@ public class MainActivity extends h implements View.OnClickListener{
                  });
              }else if(adNetworkOrderValues[adNetworkIndex]==2){
 
-                 c.f.a.a.b.g.a_2.J0(null);
-                 c.f.a.a.b.g.a_2.c0(this,appKey, p0.INTERSTITIAL);
-                 c.f.a.a.b.g.a_2.u0();
-                 c.f.a.a.b.g.a_2.J0(new c.g.c.j2.k() {
+                 IronSource.setInterstitialListener(null);
+                 IronSource.init(this,appKey, IronSource.AD_UNIT.INTERSTITIAL);
+                 IronSource.loadInterstitial();
+                 IronSource.setInterstitialListener(new InterstitialListener() {
 
                      @Override
-                     public void d() {
+                     public void onInterstitialAdOpened() {
 
                      }
 
                      @Override
-                     public void f() {
+                     public void onInterstitialAdShowSucceeded() {
 
                      }
 
                      @Override
-                     public void g() {
+                     public void onInterstitialAdClicked() {
 
                      }
 
@@ -1088,7 +1095,7 @@ public class MainActivity extends h implements View.OnClickListener{
                      // reloadInterstitial, b calls loadInterstitial directly, and both end up in
                      // the same method with the same index.
                      @Override
-                     public void a(c_2 ironSourceError) {
+                     public void onInterstitialAdLoadFailed(IronSourceError ironSourceError) {
                          if(adNetworkIndex<adNetworkCount) {
                              adNetworkIndex++;
                              reloadInterstitial(MainActivity.this);
@@ -1099,16 +1106,16 @@ public class MainActivity extends h implements View.OnClickListener{
                      // e is the only place that marks code 2 as loaded. Until it runs, clicks do
                      // not take case 2.
                      @Override
-                     public void e() {
+                     public void onInterstitialAdReady() {
                           progressDialog.dismiss();
                           loadedAdNetwork=2;
-                         c.b.a.a.a_2.E(c.b.a.a.a_2.q("onCreate: ironintersize").append(adNetworkIndex)
+                         LabelHelper.E(LabelHelper.q("onCreate: ironintersize").append(adNetworkIndex)
                                  .append(" size adnetworkfirst "),adNetworkCount,"=========>case 2");
 
                      }
 
                      @Override
-                     public void b(c_2 ironSourceError) {
+                     public void onInterstitialAdShowFailed(IronSourceError ironSourceError) {
                          if(adNetworkIndex<adNetworkCount) {
                              adNetworkIndex++;
                              loadInterstitial();
@@ -1118,7 +1125,7 @@ public class MainActivity extends h implements View.OnClickListener{
                      // c opens the destination for selectedPassType, with the same mapping as the
                      // AdMob close handler.
                      @Override
-                     public void c() {
+                     public void onInterstitialAdClosed() {
                          switch (selectedPassType) {
                              case 1:
                                  Intent nextIntent=new Intent(getApplicationContext(),RoyalPassActivity.class);
@@ -1172,19 +1179,19 @@ public class MainActivity extends h implements View.OnClickListener{
                  });
 
              } else if(adNetworkOrderValues[adNetworkIndex]==3){
-                 c.f.a.a.b.g.a_2.K0(null);
-                 c.f.a.a.b.g.a_2.c0(this,appKey , p0.OFFERWALL);
-                 c.f.a.a.b.g.a_2.K0(new c.g.c.j2.p() {
+                 IronSource.setOfferwallListener(null);
+                 IronSource.init(this,appKey , IronSource.AD_UNIT.OFFERWALL);
+                 IronSource.setOfferwallListener(new OfferwallListener() {
 
                      // i always returns true, whatever arguments it receives.
                      @Override
-                     public boolean i(int i, int i1, boolean b) {
+                     public boolean onOfferwallAdCredited(int i, int i1, boolean b) {
                          return true;
                      }
 
                      // Both j and m move the waterfall to the next network.
                      @Override
-                     public void j(c_2 ironSourceError) {
+                     public void onOfferwallShowFailed(IronSourceError ironSourceError) {
                          if(adNetworkIndex<adNetworkCount) {
                              adNetworkIndex++;
                              loadInterstitial();
@@ -1192,20 +1199,20 @@ public class MainActivity extends h implements View.OnClickListener{
                      }
 
                      @Override
-                     public void h() {
+                     public void onOfferwallOpened() {
 
                      }
                      // k marks code 3 loaded whatever its boolean argument is.
                      @Override
-                     public void k(boolean b) {
+                     public void onOfferwallAvailable(boolean b) {
                          progressDialog.dismiss();
                          loadedAdNetwork=3;
-                         c.b.a.a.a_2.E(c.b.a.a.a_2.q("onCreate: ironoffersize").append(adNetworkIndex)
+                         LabelHelper.E(LabelHelper.q("onCreate: ironoffersize").append(adNetworkIndex)
                                  .append(" size adnetworkfirst "),adNetworkCount,"=========>case 3");
                      }
 
                      @Override
-                     public void m(c_2 ironSourceError) {
+                     public void onGetOfferwallCreditsFailed(IronSourceError ironSourceError) {
                          if(adNetworkIndex<adNetworkCount) {
                              adNetworkIndex++;
                              loadInterstitial();
@@ -1215,7 +1222,7 @@ public class MainActivity extends h implements View.OnClickListener{
                      // n opens the destination for selectedPassType, with the same mapping as the
                      // other close handlers.
                      @Override
-                     public void n() {
+                     public void onOfferwallClosed() {
                          switch (selectedPassType) {
                              case 1:
                                  Intent nextIntent=new Intent(getApplicationContext(),RoyalPassActivity.class);
@@ -1367,12 +1374,12 @@ public class MainActivity extends h implements View.OnClickListener{
              }else if(adNetworkOrderValues[adNetworkIndex]==6){
                  // The zone setup call is made before the listener is built and the request is
                  // sent below.
-                 c.a.a.a_2.e(this, colonyInterstitialId,colonyZoneId);
-              l listener = new l() {
+                 AdColony.configure(this, colonyInterstitialId,colonyZoneId);
+              AdColonyInterstitialListener listener = new AdColonyInterstitialListener() {
                      // a opens the destination for selectedPassType, with the same mapping as the
                      // other close handlers.
                      @Override
-                     public void a(k value) {
+                     public void onClosed(AdColonyInterstitial value) {
                          switch (selectedPassType) {
                              case 1:
                                  Intent nextIntent=new Intent(getApplicationContext(),RoyalPassActivity.class);
@@ -1425,7 +1432,7 @@ public class MainActivity extends h implements View.OnClickListener{
                      // b keeps the k instance that onClick case 6 later calls. It also marks code
                      // 6 as loaded and clears the dialog.
                      @Override
-                     public void b(k ad) {
+                     public void onRequestFilled(AdColonyInterstitial ad) {
                          pendingAd=ad;
                          progressDialog.dismiss();
                          loadedAdNetwork=6;
@@ -1435,7 +1442,7 @@ public class MainActivity extends h implements View.OnClickListener{
 
                      // c moves the waterfall to the next network.
                      @Override
-                     public void c(c.a.a.m zone) {
+                     public void onRequestNotFilled(AdColonyZone zone) {
                          if(adNetworkIndex<adNetworkCount){
                              adNetworkIndex++;
                              loadInterstitial();
@@ -1444,7 +1451,7 @@ public class MainActivity extends h implements View.OnClickListener{
                  };
 
                  // Request an interstitial ad for the configured zone
-              c.a.a.a_2.h(colonyZoneId, listener);
+              AdColony.requestInterstitial(colonyZoneId, listener);
 
 
              }
@@ -1458,7 +1465,7 @@ public class MainActivity extends h implements View.OnClickListener{
 
     /**
      * Loads one native or banner ad for bannerPriorityValues[bannerIndex]. Code 0 is an AdMob
-     * native ad, 1 a Facebook native ad, and 2 a banner from c.f.a.a.b.g.a_2. Other codes fall
+     * native ad, 1 a Facebook native ad, and 2 a banner from IronSource. Other codes fall
      * into the empty else and load nothing. This method advances bannerIndex only from the code 2
      * failure callback. For codes 0 and 1 it only registers the listener objects and does not move
      * the index itself.
@@ -1488,7 +1495,7 @@ public class MainActivity extends h implements View.OnClickListener{
                 AdLoader adLoader=  builder.withAdListener(new MainAdListener(this))
                         .build();
 
-                c.b.a.a.a_2.v(adLoader);
+                LabelHelper.v(adLoader);
 
 
             }else if(bannerPriorityValues[bannerIndex]==1){
@@ -1497,22 +1504,22 @@ public class MainActivity extends h implements View.OnClickListener{
                 facebookNative.loadAd();
 
             }else if(bannerPriorityValues[bannerIndex]==2){
-                c.f.a.a.b.g.a_2.c0(this,appKey, p0.BANNER);
+                IronSource.init(this,appKey, IronSource.AD_UNIT.BANNER);
                 // bannerContainer is captured by the anonymous Runnable in the failure callback,
                 // so it must stay effectively final.
                 FrameLayout bannerContainer=findViewById(R.id.bannerContainer);
-                s0 banner= c.f.a.a.b.g.a_2.s(this,x.c);
+                IronSourceBannerLayout banner= IronSource.createBanner(this,ISBannerSize.BANNER);
                 // The banner is inserted at child index 0, full width and wrapped height.
                 bannerContainer.addView(banner,0,new FrameLayout.LayoutParams(
                         FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT));
-                banner.setBannerListener(new c.g.c.j2.a_2() {
+                banner.setBannerListener(new BannerListener() {
                     @Override
-                    public void b() {
+                    public void onBannerAdLoaded() {
 
                     }
 
                     @Override
-                    public void a(c_2 ironSourceError) {
+                    public void onBannerAdLoadFailed(IronSourceError ironSourceError) {
                         // View changes must happen on the main thread, so clearing the container
                         // and starting the next banner attempt are posted there.
                         runOnUiThread(new Runnable() {
@@ -1533,12 +1540,12 @@ public class MainActivity extends h implements View.OnClickListener{
                     }
 
                     @Override
-                    public void c() {
+                    public void onBannerAdClicked() {
 
                     }
 
                 });
-                c.f.a.a.b.g.a_2.t0(banner);
+                IronSource.loadBanner(banner);
             }else{
 
             }

@@ -22,20 +22,25 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import b.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
+import com.adcolony.sdk.AdColony;
+import com.adcolony.sdk.AdColonyInterstitial;
+import com.adcolony.sdk.AdColonyInterstitialListener;
+import com.adcolony.sdk.AdColonyZone;
+import com.ironsource.mediationsdk.ISBannerSize;
+import com.ironsource.mediationsdk.IronSource;
+import com.ironsource.mediationsdk.IronSourceBannerLayout;
+import com.ironsource.mediationsdk.logger.IronSourceError;
+import com.ironsource.mediationsdk.sdk.BannerListener;
+import com.ironsource.mediationsdk.sdk.InterstitialListener;
+import com.ironsource.mediationsdk.sdk.OfferwallListener;
 
-import c.a.a.k;
-import c.a.a.l;
-import c.g.c.h2.c_2;
-import c.g.c.p0;
-import c.g.c.s0;
-import c.g.c.x;
 import app.ads.PlayerSkinButtonClickListener;
 import app.ads.PlayerSkinShareClickListener;
 import app.ads.PlayerSkinUnifiedAdListener;
 import app.ads.PlayerSkinAdListener;
 import app.ads.PlayerSkinAdListener2;
-import app.support.LabelHelper;
+import app.helper.LabelHelper;
 
 import com.appnext.ads.interstitial.Interstitial;
 import com.appnext.base.Appnext;
@@ -64,7 +69,7 @@ import daily.win.uc.elitepass.mayutwo.R;
 
 import java.util.StringTokenizer;
 
-public class PlayerSkinActivity extends h implements View.OnClickListener{
+public class PlayerSkinActivity extends AppCompatActivity implements View.OnClickListener{
     public ImageView winPlayerSkinImage, backImage;
     public Button applyButton, watchButton, shareLinkButton;
     public Activity activity;
@@ -96,7 +101,7 @@ public class PlayerSkinActivity extends h implements View.OnClickListener{
     public com.facebook.ads.NativeAd fbNativeAd;
     public UnifiedNativeAd unifiedNativeAd;
     public Interstitial appnextInterstitial;
-    public k adColonyAd;
+    public AdColonyInterstitial adColonyAd;
 
     /*---------Save Network List------*/
     public String adNetworkOrderString, bannerPriorityString;
@@ -440,18 +445,18 @@ public class PlayerSkinActivity extends h implements View.OnClickListener{
             else if( adNetworkIds[adNetworkIndex] == 2){
                 // The listener is cleared before c0 and u0 and set again afterwards. Callbacks
                 // bound on an earlier pass through code 2 are therefore replaced, not added to.
-                c.f.a.a.b.g.a_2.J0(null);
-                c.f.a.a.b.g.a_2.c0(this,appKey,p0.INTERSTITIAL);
-                c.f.a.a.b.g.a_2.u0();
-                c.f.a.a.b.g.a_2.J0(new c.g.c.j2.k() {
+                IronSource.setInterstitialListener(null);
+                IronSource.init(this,appKey,IronSource.AD_UNIT.INTERSTITIAL);
+                IronSource.loadInterstitial();
+                IronSource.setInterstitialListener(new InterstitialListener() {
                     @Override
-                    public void g() {
+                    public void onInterstitialAdClicked() {
 
                     }
 
 
                     @Override
-                    public void e() {
+                    public void onInterstitialAdReady() {
                         progressDialog.dismiss();
                         loadedAdType = 2;
                         LabelHelper.appendAndLog(LabelHelper.newBuilder("onCreate: ironintersize").append(adNetworkIndex)
@@ -461,7 +466,7 @@ public class PlayerSkinActivity extends h implements View.OnClickListener{
                     // Both error callbacks advance the chain. This one goes through
                     // retryInterstitial, which makes the same loadInterstitial call.
                     @Override
-                    public void a(c_2 ironSourceError) {
+                    public void onInterstitialAdLoadFailed(IronSourceError ironSourceError) {
                         if(adNetworkIndex <adNetworkCount){
                             adNetworkIndex = adNetworkIndex +1;
                             retryInterstitial(PlayerSkinActivity.this);
@@ -469,22 +474,22 @@ public class PlayerSkinActivity extends h implements View.OnClickListener{
                     }
 
                     @Override
-                    public void c() {
+                    public void onInterstitialAdClosed() {
 
                     }
 
                     @Override
-                    public void f() {
+                    public void onInterstitialAdShowSucceeded() {
 
                     }
 
                     @Override
-                    public void d() {
+                    public void onInterstitialAdOpened() {
 
                     }
 
                     @Override
-                    public void b(c_2 ironSourceError) {
+                    public void onInterstitialAdShowFailed(IronSourceError ironSourceError) {
                         if(adNetworkIndex <adNetworkCount){
                             adNetworkIndex = adNetworkIndex +1;
                             loadInterstitial();
@@ -494,23 +499,23 @@ public class PlayerSkinActivity extends h implements View.OnClickListener{
 
             }
             else if( adNetworkIds[adNetworkIndex] == 3){
-                // Code 3 passes p0.OFFERWALL instead of p0.INTERSTITIAL and uses the K0 listener.
+                // Code 3 passes IronSource.AD_UNIT.OFFERWALL instead of IronSource.AD_UNIT.INTERSTITIAL and uses the K0 listener.
                 // A loaded offerwall still counts as loadedAdType 3.
-                c.f.a.a.b.g.a_2.K0(null);
-                c.f.a.a.b.g.a_2.c0(this,appKey,p0.OFFERWALL);
-                c.f.a.a.b.g.a_2.K0(new c.g.c.j2.p() {
+                IronSource.setOfferwallListener(null);
+                IronSource.init(this,appKey,IronSource.AD_UNIT.OFFERWALL);
+                IronSource.setOfferwallListener(new OfferwallListener() {
                     @Override
-                    public void h() {
+                    public void onOfferwallOpened() {
 
                     }
 
                     @Override
-                    public boolean i(int i, int i1, boolean b) {
+                    public boolean onOfferwallAdCredited(int i, int i1, boolean b) {
                         return true;
                     }
 
                     @Override
-                    public void j(c_2 ironSourceError) {
+                    public void onOfferwallShowFailed(IronSourceError ironSourceError) {
                         if(adNetworkIndex <adNetworkCount){
                             adNetworkIndex = adNetworkIndex +1;
                             loadInterstitial();
@@ -518,7 +523,7 @@ public class PlayerSkinActivity extends h implements View.OnClickListener{
                     }
 
                     @Override
-                    public void k(boolean b) {
+                    public void onOfferwallAvailable(boolean b) {
                         progressDialog.dismiss();
                         loadedAdType = 3;
                         LabelHelper.appendAndLog(LabelHelper.newBuilder("onCreate: ironoffersize").append(adNetworkIndex)
@@ -526,7 +531,7 @@ public class PlayerSkinActivity extends h implements View.OnClickListener{
                     }
 
                     @Override
-                    public void m(c_2 ironSourceError) {
+                    public void onGetOfferwallCreditsFailed(IronSourceError ironSourceError) {
                         if(adNetworkIndex <adNetworkCount){
                             adNetworkIndex = adNetworkIndex +1;
                             loadInterstitial();
@@ -534,7 +539,7 @@ public class PlayerSkinActivity extends h implements View.OnClickListener{
                     }
 
                     @Override
-                    public void n() {
+                    public void onOfferwallClosed() {
 
                     }
                 });
@@ -584,12 +589,12 @@ public class PlayerSkinActivity extends h implements View.OnClickListener{
             }
             else if( adNetworkIds[adNetworkIndex] == 6){
                 // e must run with the app and zone ids before h requests an ad for the same zone.
-                c.a.a.a_2.e(this,interAdColonyId,adColonyZoneId);
-                l listener = new l() {
+                AdColony.configure(this,interAdColonyId,adColonyZoneId);
+                AdColonyInterstitialListener listener = new AdColonyInterstitialListener() {
 
                     // Keep the loaded ad and close the progress dialog
                     @Override
-                    public void b(k ad) {
+                    public void onRequestFilled(AdColonyInterstitial ad) {
                         // The loaded ad is kept in adColonyAd so it can be shown later. Only this
                         // callback sets loadedAdType to 6.
                         adColonyAd = ad;
@@ -599,7 +604,7 @@ public class PlayerSkinActivity extends h implements View.OnClickListener{
 
                     // If the ad fails to load, try the next network
                     @Override
-                    public void c(c.a.a.m zone) {
+                    public void onRequestNotFilled(AdColonyZone zone) {
                         if(adNetworkIndex <adNetworkCount){
                             adNetworkIndex = adNetworkIndex +1;
                             loadInterstitial();
@@ -608,11 +613,11 @@ public class PlayerSkinActivity extends h implements View.OnClickListener{
 
                     // Ignore the other callback
                     @Override
-                    public void a(k ad) {
+                    public void onClosed(AdColonyInterstitial ad) {
                     }
 
                 };
-                c.a.a.a_2.h(adColonyZoneId,listener);
+                AdColony.requestInterstitial(adColonyZoneId,listener);
 
             }
         }
@@ -657,25 +662,25 @@ public class PlayerSkinActivity extends h implements View.OnClickListener{
                 fbNativeAd.loadAd();
             }
             else if( bannerIds[bannerIndex] == 2){
-                c.f.a.a.b.g.a_2.c0(this,appKey,p0.BANNER);
+                IronSource.init(this,appKey,IronSource.AD_UNIT.BANNER);
                 FrameLayout bannerContainer = (FrameLayout) findViewById(R.id.bannerContainer);
-                s0 mIronSourceBannerLayout = c.f.a.a.b.g.a_2.s(this,x.c);
+                IronSourceBannerLayout mIronSourceBannerLayout = IronSource.createBanner(this,ISBannerSize.BANNER);
                 // The banner goes in at index 0, full width and wrap-content height, so it sits
                 // below any other child of bannerContainer.
                 bannerContainer.addView(mIronSourceBannerLayout,0,new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,FrameLayout.LayoutParams.WRAP_CONTENT));
-                mIronSourceBannerLayout.setBannerListener(new c.g.c.j2.a_2() {
+                mIronSourceBannerLayout.setBannerListener(new BannerListener() {
                     @Override
-                    public void c() {
+                    public void onBannerAdClicked() {
 
                     }
 
                     @Override
-                    public void b() {
+                    public void onBannerAdLoaded() {
 
                     }
 
                     @Override
-                    public void a(c_2 ironSourceError) {
+                    public void onBannerAdLoadFailed(IronSourceError ironSourceError) {
                         // The view changes and the next load are posted to the UI thread, because
                         // this callback is not assumed to run there.
                         PlayerSkinActivity.this.runOnUiThread(new Runnable() {
@@ -695,7 +700,7 @@ public class PlayerSkinActivity extends h implements View.OnClickListener{
                 });
                 // The listener is attached before t0 starts the load, so an early failure still
                 // reaches callback a.
-                c.f.a.a.b.g.a_2.t0(mIronSourceBannerLayout);
+                IronSource.loadBanner(mIronSourceBannerLayout);
             }
         }
     }

@@ -18,17 +18,20 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import b.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
+import com.adcolony.sdk.AdColony;
+import com.adcolony.sdk.AdColonyInterstitial;
+import com.adcolony.sdk.AdColonyInterstitialListener;
+import com.adcolony.sdk.AdColonyZone;
+import com.ironsource.mediationsdk.ISBannerSize;
+import com.ironsource.mediationsdk.IronSource;
+import com.ironsource.mediationsdk.IronSourceBannerLayout;
+import com.ironsource.mediationsdk.logger.IronSourceError;
+import com.ironsource.mediationsdk.sdk.BannerListener;
+import com.ironsource.mediationsdk.sdk.InterstitialListener;
+import com.ironsource.mediationsdk.sdk.OfferwallListener;
 
-import c.a.a.k;
-import c.a.a.l;
-import c.a.a.m;
-import c.g.c.h2.c_2;
-import c.g.c.j2.p;
-import c.g.c.p0;
-import c.g.c.s0;
-import c.g.c.x;
-import c.k.a.u;
+import com.squareup.picasso.Picasso;
 
 import app.ads.PlayerSkinDetailAdListener;
 import app.ads.PlayerSkinDetailAdLoader;
@@ -66,7 +69,7 @@ import java.util.StringTokenizer;
  * native/banner waterfall goes over banner_order. Apply shows whichever interstitial loaded, and
  * every path out of Apply ends in PlayerSkinActivity.
  */
-public class PlayerSkinDetailActivity extends h implements View.OnClickListener {
+public class PlayerSkinDetailActivity extends AppCompatActivity implements View.OnClickListener {
 
     private static final String TAG = "PlayerSkinDetailActivity";
 
@@ -111,7 +114,7 @@ public class PlayerSkinDetailActivity extends h implements View.OnClickListener 
 
 
     public String adcolonyAppId, adcolonyZoneId, facebookNativeBannerUnitId;
-    public k ad;
+    public AdColonyInterstitial ad;
 
 
     public String ironSourceAppKey;
@@ -179,8 +182,8 @@ public class PlayerSkinDetailActivity extends h implements View.OnClickListener 
 
                 case 2:
 
-                    if (c.f.a.a.b.g.a_2.l0()) {
-                        c.f.a.a.b.g.a_2.N0("Home_Screen");
+                    if (IronSource.isInterstitialReady()) {
+                        IronSource.showInterstitial("Home_Screen");
                     }else {
                         Intent intent= new Intent(activity,PlayerSkinActivity.class);
                         intent.putExtra("flag",activityFlag);
@@ -192,8 +195,8 @@ public class PlayerSkinDetailActivity extends h implements View.OnClickListener 
                     break;
 
                 case 3:
-                    if (c.f.a.a.b.g.a_2.n0()) {
-                        c.f.a.a.b.g.a_2.O0("Home_Screen");
+                    if (IronSource.isOfferwallAvailable()) {
+                        IronSource.showOfferwall("Home_Screen");
                     } else {
                         Intent intent= new Intent(activity,PlayerSkinActivity.class);
                         intent.putExtra("flag",activityFlag);
@@ -231,11 +234,11 @@ public class PlayerSkinDetailActivity extends h implements View.OnClickListener 
                     break;
                 }
 
-                // There is no break here. After ad.b() control falls into case 7, so
+                // There is no break here. After ad.show() control falls into case 7, so
                 // PlayerSkinActivity opens and this activity finishes right away, without waiting
                 // for the listener's a callback.
                 case 6:
-                    ad.b();
+                    ad.show();
                 // 7 is the initial value. It remains while nothing has loaded or after every
                 // network failed, and then Apply navigates directly.
                 case 7: {
@@ -350,7 +353,7 @@ public class PlayerSkinDetailActivity extends h implements View.OnClickListener 
         // This is read under the key "flagactivity" but forwarded to PlayerSkinActivity as "flag"
         // on every exit path.
         activityFlag= getIntent().getStringExtra("flagactivity");
-        u.d().e(imageUrl).b(playerSkinImage, null);
+        Picasso.with(this).load(imageUrl).into(playerSkinImage, null);
         titleText.setText(skinName);
         descriptionText.setText(detailDescription);
 
@@ -480,17 +483,17 @@ public class PlayerSkinDetailActivity extends h implements View.OnClickListener 
             }
 
             else if (adOrder[i] == 2) {
-                c.f.a.a.b.g.a_2.J0(null);
-                c.f.a.a.b.g.a_2.c0(this, ironSourceAppKey, p0.INTERSTITIAL);
-                c.f.a.a.b.g.a_2.u0();
-                c.f.a.a.b.g.a_2.J0(new c.g.c.j2.k() {
+                IronSource.setInterstitialListener(null);
+                IronSource.init(this, ironSourceAppKey, IronSource.AD_UNIT.INTERSTITIAL);
+                IronSource.loadInterstitial();
+                IronSource.setInterstitialListener(new InterstitialListener() {
                     @Override
-                    public void f() {
+                    public void onInterstitialAdShowSucceeded() {
 
                     }
 
                     @Override
-                    public void a(c_2 ironSourceError) {
+                    public void onInterstitialAdLoadFailed(IronSourceError ironSourceError) {
                         if(i<len_adnetwork){
                             i=i+1;
                             loadInterstitial();
@@ -499,7 +502,7 @@ public class PlayerSkinDetailActivity extends h implements View.OnClickListener 
                     }
 
                     @Override
-                    public void e() {
+                    public void onInterstitialAdReady() {
                         progressDialog.dismiss();
                         case_count = 2;
                         Log.e(TAG, "onCreate: ironintersize" + i + " size adnetworkfirst " + len_adnetwork+"=========>case 2");
@@ -507,7 +510,7 @@ public class PlayerSkinDetailActivity extends h implements View.OnClickListener 
                     }
 
                     @Override
-                    public void b(c_2 ironSourceError) {
+                    public void onInterstitialAdShowFailed(IronSourceError ironSourceError) {
                         if(i<len_adnetwork){
                             i=i+1;
                             loadInterstitial();
@@ -516,7 +519,7 @@ public class PlayerSkinDetailActivity extends h implements View.OnClickListener 
                     }
 
                     @Override
-                    public void c() {
+                    public void onInterstitialAdClosed() {
 
                         Intent intent= new Intent(activity,PlayerSkinActivity.class);
                         intent.putExtra("flag",activityFlag);
@@ -527,12 +530,12 @@ public class PlayerSkinDetailActivity extends h implements View.OnClickListener 
                     }
 
                     @Override
-                    public void d() {
+                    public void onInterstitialAdOpened() {
 
                     }
 
                     @Override
-                    public void g() {
+                    public void onInterstitialAdClicked() {
 
                     }
                 });
@@ -542,13 +545,13 @@ public class PlayerSkinDetailActivity extends h implements View.OnClickListener 
 
             else if (adOrder[i] == 3) {
 
-                c.f.a.a.b.g.a_2.K0(null);
-                c.f.a.a.b.g.a_2.c0(this, ironSourceAppKey, p0.OFFERWALL);
-                c.f.a.a.b.g.a_2.K0(new p() {
+                IronSource.setOfferwallListener(null);
+                IronSource.init(this, ironSourceAppKey, IronSource.AD_UNIT.OFFERWALL);
+                IronSource.setOfferwallListener(new OfferwallListener() {
 
 
                     @Override
-                    public void n() {
+                    public void onOfferwallClosed() {
 
                         Intent intent= new Intent(activity,PlayerSkinActivity.class);
                         intent.putExtra("flag",activityFlag);
@@ -559,17 +562,17 @@ public class PlayerSkinDetailActivity extends h implements View.OnClickListener 
                     }
 
                     @Override
-                    public void h() {
+                    public void onOfferwallOpened() {
 
                     }
 
                     @Override
-                    public boolean i(int i, int i1, boolean b) {
+                    public boolean onOfferwallAdCredited(int i, int i1, boolean b) {
                         return true;
                     }
 
                     @Override
-                    public void j(c_2 ironSourceError) {
+                    public void onOfferwallShowFailed(IronSourceError ironSourceError) {
                         if(i<len_adnetwork){
                             i=i+1;
                             loadInterstitial();
@@ -578,7 +581,7 @@ public class PlayerSkinDetailActivity extends h implements View.OnClickListener 
                     }
 
                     @Override
-                    public void k(boolean b) {
+                    public void onOfferwallAvailable(boolean b) {
                         progressDialog.dismiss();
                         case_count = 3;
                         Log.e(TAG, "onCreate: ironoffersize" + i + " size adnetworkfirst " + len_adnetwork+"=========>case 3");
@@ -586,7 +589,7 @@ public class PlayerSkinDetailActivity extends h implements View.OnClickListener 
                     }
 
                     @Override
-                    public void m(c_2 ironSourceError) {
+                    public void onGetOfferwallCreditsFailed(IronSourceError ironSourceError) {
                         if(i<len_adnetwork){
                             i=i+1;
                             loadInterstitial();
@@ -673,11 +676,11 @@ public class PlayerSkinDetailActivity extends h implements View.OnClickListener 
 
             else if (adOrder[i] == 6) {
 
-                c.a.a.a_2.e(this, adcolonyAppId, adcolonyZoneId);
+                AdColony.configure(this, adcolonyAppId, adcolonyZoneId);
 
-                l adColonyListener = new l() {
+                AdColonyInterstitialListener adColonyListener = new AdColonyInterstitialListener() {
                     @Override
-                    public void b(k ad_adcolony) {
+                    public void onRequestFilled(AdColonyInterstitial ad_adcolony) {
                         // The loaded object is kept for onClick case 6.
                         ad=ad_adcolony;
                         progressDialog.dismiss();
@@ -686,7 +689,7 @@ public class PlayerSkinDetailActivity extends h implements View.OnClickListener 
                     }
 
                     @Override
-                    public void c(m zone) {
+                    public void onRequestNotFilled(AdColonyZone zone) {
                         if(i<len_adnetwork){
                             i=i+1;
                             loadInterstitial();
@@ -694,7 +697,7 @@ public class PlayerSkinDetailActivity extends h implements View.OnClickListener 
                     }
 
                     @Override
-                    public void a(k ad_adcolony) {
+                    public void onClosed(AdColonyInterstitial ad_adcolony) {
                         Intent intent= new Intent(activity,PlayerSkinActivity.class);
                         intent.putExtra("flag",activityFlag);
                         startActivity(intent);
@@ -703,7 +706,7 @@ public class PlayerSkinDetailActivity extends h implements View.OnClickListener 
 
                     }
                 };
-                c.a.a.a_2.h(adcolonyZoneId, adColonyListener);
+                AdColony.requestInterstitial(adcolonyZoneId, adColonyListener);
 
 
             }}
@@ -808,25 +811,25 @@ public class PlayerSkinDetailActivity extends h implements View.OnClickListener 
 
             else if (banner_order[banner_priority]== 2){
                 //Iron source banner
-                c.f.a.a.b.g.a_2.c0(this, ironSourceAppKey, p0.BANNER);
+                IronSource.init(this, ironSourceAppKey, IronSource.AD_UNIT.BANNER);
                 FrameLayout bannerContainer = (FrameLayout)findViewById(R.id.bannerContainer);
-                s0 banner = c.f.a.a.b.g.a_2.s(this, x.c);
+                IronSourceBannerLayout banner = IronSource.createBanner(this, ISBannerSize.BANNER);
                 // Index 0 places the banner beneath any existing children. It fills the width and
                 // wraps its height.
                 bannerContainer.addView(banner, 0, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT));
-                banner.setBannerListener(new c.g.c.j2.a_2() {
+                banner.setBannerListener(new BannerListener() {
                     @Override
-                    public void c() {
+                    public void onBannerAdClicked() {
 
                     }
 
                     @Override
-                    public void b() {
+                    public void onBannerAdLoaded() {
 
                     }
 
                     @Override
-                    public void a(c_2 ironSourceError) {
+                    public void onBannerAdLoadFailed(IronSourceError ironSourceError) {
                         // The failure work is posted to the UI thread because views may only be
                         // changed there. The failed banner is removed before the next network adds
                         // its own.
@@ -844,7 +847,7 @@ public class PlayerSkinDetailActivity extends h implements View.OnClickListener 
 
                     }
                 });
-                c.f.a.a.b.g.a_2.t0(banner);
+                IronSource.loadBanner(banner);
 
 
             }

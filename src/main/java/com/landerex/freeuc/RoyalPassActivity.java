@@ -21,16 +21,19 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import b.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
+import com.adcolony.sdk.AdColony;
+import com.adcolony.sdk.AdColonyInterstitial;
+import com.adcolony.sdk.AdColonyInterstitialListener;
+import com.adcolony.sdk.AdColonyZone;
+import com.ironsource.mediationsdk.ISBannerSize;
+import com.ironsource.mediationsdk.IronSource;
+import com.ironsource.mediationsdk.IronSourceBannerLayout;
+import com.ironsource.mediationsdk.logger.IronSourceError;
+import com.ironsource.mediationsdk.sdk.BannerListener;
+import com.ironsource.mediationsdk.sdk.InterstitialListener;
+import com.ironsource.mediationsdk.sdk.OfferwallListener;
 
-import c.a.a.k;
-import c.a.a.l;
-import c.a.a.m;
-import c.g.c.h2.c_2;
-import c.g.c.j2.p;
-import c.g.c.p0;
-import c.g.c.s0;
-import c.g.c.x;
 import app.ads.listeners.AdMobNativeListener;
 import app.ads.listeners.AdMobNativeLoadedListener;
 import app.ads.listeners.FbNativeListener;
@@ -68,7 +71,7 @@ import daily.win.uc.elitepass.mayutwo.R;
  * preferences and starts an interstitial waterfall and a banner waterfall, each trying one network
  * at a time.
  */
-public class RoyalPassActivity extends h implements View.OnClickListener {
+public class RoyalPassActivity extends AppCompatActivity implements View.OnClickListener {
 
     public FadeTextView toolbarText, winRoyalPassText, noteText, firstText, secondText, thirdText, fourthText,
             headingText, descriptionText;
@@ -100,7 +103,7 @@ public class RoyalPassActivity extends h implements View.OnClickListener {
     public int adNetworkIndex = 0;
     // Network whose interstitial has loaded; 7 while none has
     public int loadedNetworkType = 7;
-    public k colonyAd;
+    public AdColonyInterstitial colonyAd;
     public InterstitialAd adMobInterstitial;
     public com.facebook.ads.InterstitialAd fbInterstitial;
     public Interstitial appnextInterstitial;
@@ -389,15 +392,15 @@ public class RoyalPassActivity extends h implements View.OnClickListener {
                 });
 
             } else if (adNetworkOrder[adNetworkIndex] == 2) {
-                // The listener is cleared before the SDK is started for p0.INTERSTITIAL with
+                // The listener is cleared before the SDK is started for IronSource.AD_UNIT.INTERSTITIAL with
                 // appKey. The new listener is attached only after the load is requested.
-                c.f.a.a.b.g.a_2.J0(null);
-                c.f.a.a.b.g.a_2.c0(activity, appKey, p0.INTERSTITIAL);
-                c.f.a.a.b.g.a_2.u0();
+                IronSource.setInterstitialListener(null);
+                IronSource.init(activity, appKey, IronSource.AD_UNIT.INTERSTITIAL);
+                IronSource.loadInterstitial();
 
-                c.f.a.a.b.g.a_2.J0(new c.g.c.j2.k() {
+                IronSource.setInterstitialListener(new InterstitialListener() {
                     @Override
-                    public void e() {
+                    public void onInterstitialAdReady() {
                         progressDialog.dismiss();
                         loadedNetworkType = 2;
                         Log.e("=========>", "onCreate: ironintersize" + adNetworkIndex + " size adnetworkfirst " + adNetworkCount + "=========>case 2");
@@ -406,7 +409,7 @@ public class RoyalPassActivity extends h implements View.OnClickListener {
                     // Both a and b advance the order, so either failure path moves on to the next
                     // network.
                     @Override
-                    public void a(c_2 ironSourceError) {
+                    public void onInterstitialAdLoadFailed(IronSourceError ironSourceError) {
 
                         if (adNetworkIndex < adNetworkCount) {
                             adNetworkIndex++;
@@ -416,17 +419,17 @@ public class RoyalPassActivity extends h implements View.OnClickListener {
                     }
 
                     @Override
-                    public void g() {
+                    public void onInterstitialAdClicked() {
 
                     }
 
                     @Override
-                    public void f() {
+                    public void onInterstitialAdShowSucceeded() {
 
                     }
 
                     @Override
-                    public void b(c_2 ironSourceError) {
+                    public void onInterstitialAdShowFailed(IronSourceError ironSourceError) {
                         if (adNetworkIndex < adNetworkCount) {
                             adNetworkIndex++;
                             loadInterstitial();
@@ -434,34 +437,34 @@ public class RoyalPassActivity extends h implements View.OnClickListener {
                     }
 
                     @Override
-                    public void d() {
+                    public void onInterstitialAdOpened() {
 
                     }
 
                     @Override
-                    public void c() {
+                    public void onInterstitialAdClosed() {
 
                     }
                 });
             } else if (adNetworkOrder[adNetworkIndex] == 3) {
-                // Code 3 starts the SDK for p0.OFFERWALL. Callback k marks it loaded whatever its
+                // Code 3 starts the SDK for IronSource.AD_UNIT.OFFERWALL. Callback k marks it loaded whatever its
                 // available flag holds.
-                c.f.a.a.b.g.a_2.K0(null);
-                c.f.a.a.b.g.a_2.c0(activity, appKey, p0.OFFERWALL);
-                c.f.a.a.b.g.a_2.K0(new p() {
+                IronSource.setOfferwallListener(null);
+                IronSource.init(activity, appKey, IronSource.AD_UNIT.OFFERWALL);
+                IronSource.setOfferwallListener(new OfferwallListener() {
                     @Override
-                    public void n() {
+                    public void onOfferwallClosed() {
 
                     }
 
                     @Override
-                    public boolean i(int credit, int creditType, boolean totalCredit) {
+                    public boolean onOfferwallAdCredited(int credit, int creditType, boolean totalCredit) {
 
                         return true;
                     }
 
                     @Override
-                    public void m(c_2 ironSourceError) {
+                    public void onGetOfferwallCreditsFailed(IronSourceError ironSourceError) {
                         if (adNetworkIndex < adNetworkCount) {
                             adNetworkIndex++;
                             loadInterstitial();
@@ -470,19 +473,19 @@ public class RoyalPassActivity extends h implements View.OnClickListener {
                     }
 
                     @Override
-                    public void k(boolean available) {
+                    public void onOfferwallAvailable(boolean available) {
                         progressDialog.dismiss();
                         loadedNetworkType = 3;
                         Log.e("=========>", "onCreate: ironoffersize" + adNetworkIndex + " size adnetworkfirst " + adNetworkCount + "=========>case 3");
                     }
 
                     @Override
-                    public void h() {
+                    public void onOfferwallOpened() {
 
                     }
 
                     @Override
-                    public void j(c_2 ironSourceError) {
+                    public void onOfferwallShowFailed(IronSourceError ironSourceError) {
                         if (adNetworkIndex < adNetworkCount) {
                             adNetworkIndex++;
                             loadInterstitial();
@@ -533,24 +536,24 @@ public class RoyalPassActivity extends h implements View.OnClickListener {
             } else if (adNetworkOrder[adNetworkIndex] == 6) {
                 // Code 6 is configured with both ids before the zone is requested. Callback b
                 // keeps the ad in colonyAd for later showing, and c moves on to the next network.
-                c.a.a.a_2.e(this, colonyInterstitialId, colonyZoneId);
+                AdColony.configure(this, colonyInterstitialId, colonyZoneId);
 
-                l listener = new l() {
+                AdColonyInterstitialListener listener = new AdColonyInterstitialListener() {
 
                     @Override
-                    public void a(k ad) {
+                    public void onClosed(AdColonyInterstitial ad) {
 
                     }
 
                     @Override
-                    public void b(k ad) {
+                    public void onRequestFilled(AdColonyInterstitial ad) {
                         colonyAd = ad;
                         progressDialog.dismiss();
                         loadedNetworkType = 6;
                     }
 
                     @Override
-                    public void c(m zone) {
+                    public void onRequestNotFilled(AdColonyZone zone) {
                         if (adNetworkIndex < adNetworkCount) {
                             adNetworkIndex++;
                             loadInterstitial();
@@ -558,7 +561,7 @@ public class RoyalPassActivity extends h implements View.OnClickListener {
                     }
                 };
 
-                c.a.a.a_2.h(colonyZoneId, listener);
+                AdColony.requestInterstitial(colonyZoneId, listener);
             }
         } else {
             // Reached when every network in the order has failed, or when the count is 0, so the
@@ -604,29 +607,29 @@ public class RoyalPassActivity extends h implements View.OnClickListener {
             } else if (bannerOrder[bannerIndex] == 2) {
 
 
-                c.f.a.a.b.g.a_2.c0(activity, appKey, p0.BANNER);
+                IronSource.init(activity, appKey, IronSource.AD_UNIT.BANNER);
                 final FrameLayout bannerContainer = (FrameLayout) findViewById(R.id.bannerContainer);
-                final s0 banner = c.f.a.a.b.g.a_2.s(activity, x.c);
+                final IronSourceBannerLayout banner = IronSource.createBanner(activity, ISBannerSize.BANNER);
                 FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
                 // The banner view is inserted at position 0 of the container, full width and with
                 // wrapped height.
                 bannerContainer.addView(banner, 0, lp);
 
 
-                banner.setBannerListener(new c.g.c.j2.a_2() {
+                banner.setBannerListener(new BannerListener() {
                     @Override
-                    public void c() {
+                    public void onBannerAdClicked() {
 
                     }
 
                     @Override
-                    public void b() {
+                    public void onBannerAdLoaded() {
 
                     }
 
                     // On failure the container is cleared and the next banner network is tried
                     @Override
-                    public void a(c_2 error) {
+                    public void onBannerAdLoadFailed(IronSourceError error) {
                         // The failure is posted to the UI thread, because removing views and
                         // building the next banner must happen there.
                         runOnUiThread(new Runnable() {
@@ -644,7 +647,7 @@ public class RoyalPassActivity extends h implements View.OnClickListener {
                 });
                 // The load is requested only after the listener is attached, so even an early
                 // failure reaches a.
-                c.f.a.a.b.g.a_2.t0(banner);
+                IronSource.loadBanner(banner);
 
 
             }

@@ -11,7 +11,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.Button;
 import android.widget.ImageView;
 
-import b.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.landerex.freeuc.textanimation.FadeTextView;
 
@@ -21,7 +21,7 @@ import daily.win.uc.elitepass.mayutwo.R;
  * Screen that offers the app's store link through the system share sheet. Its text views only
  * animate and forward clicks.
  */
-public class ShareActivity extends h implements View.OnClickListener {
+public class ShareActivity extends AppCompatActivity implements View.OnClickListener {
     //Views
     public FadeTextView toolbarText, shareTextOne, shareTextTwo;
     public ImageView backImage;

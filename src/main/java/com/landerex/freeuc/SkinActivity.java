@@ -17,15 +17,19 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
+import com.adcolony.sdk.AdColony;
+import com.adcolony.sdk.AdColonyInterstitial;
+import com.adcolony.sdk.AdColonyInterstitialListener;
+import com.adcolony.sdk.AdColonyZone;
+import com.ironsource.mediationsdk.ISBannerSize;
+import com.ironsource.mediationsdk.IronSource;
+import com.ironsource.mediationsdk.IronSourceBannerLayout;
+import com.ironsource.mediationsdk.logger.IronSourceError;
+import com.ironsource.mediationsdk.sdk.BannerListener;
+import com.ironsource.mediationsdk.sdk.InterstitialListener;
+import com.ironsource.mediationsdk.sdk.OfferwallListener;
 
-import c.a.a.k;
-import c.a.a.l;
-import c.g.c.h2.c_2;
-import c.g.c.j2.p;
-import c.g.c.p0;
-import c.g.c.s0;
-import c.g.c.x;
 import app.ads.RewardItem;
 import app.ads.RewardListAdapter;
 import app.ads.SkinActivityAdListener;
@@ -70,7 +74,7 @@ import org.json.JSONObject;
  * PlayerSkinDetailActivity, either after the interstitial from whichever network loaded first has
  * closed, or right away when none is ready.
  */
-public class SkinActivity extends h implements RewardListAdapter.OnItemClickListener {
+public class SkinActivity extends AppCompatActivity implements RewardListAdapter.OnItemClickListener {
     public ImageView backImage;
     public ProgressDialog progressDialog;
     // Admob Id
@@ -94,7 +98,7 @@ public class SkinActivity extends h implements RewardListAdapter.OnItemClickList
     //inter adcolony id
     public String interAdColonyId, adColonyZoneId;
     //AdColony Interstitial
-    public k adColonyInterstitial;
+    public AdColonyInterstitial adColonyInterstitial;
     // unified native ad
     public UnifiedNativeAd unifiedNativeAd;
     // layout view
@@ -275,10 +279,10 @@ public class SkinActivity extends h implements RewardListAdapter.OnItemClickList
                 break;
             }
             case 2: {
-                // Code 2 shows through a_2.N0 only when a_2.l0() returns true. Otherwise it opens
+                // Code 2 shows through IronSource.showInterstitial only when IronSource.isInterstitialReady() returns true. Otherwise it opens
                 // the detail screen directly.
-                if (c.f.a.a.b.g.a_2.l0()) {
-                    c.f.a.a.b.g.a_2.N0("Home_Screen");
+                if (IronSource.isInterstitialReady()) {
+                    IronSource.showInterstitial("Home_Screen");
                 } else {
                     Intent intent = new Intent(context, PlayerSkinDetailActivity.class);
                     intent.putExtra("name", selectedName);
@@ -292,10 +296,10 @@ public class SkinActivity extends h implements RewardListAdapter.OnItemClickList
                 break;
             }
             case 3: {
-                // Code 3 shows through a_2.O0 only when a_2.n0() returns true. Otherwise it opens
+                // Code 3 shows through IronSource.showOfferwall only when IronSource.isOfferwallAvailable() returns true. Otherwise it opens
                 // the detail screen directly.
-                if (c.f.a.a.b.g.a_2.n0()) {
-                    c.f.a.a.b.g.a_2.O0("Home_Screen");
+                if (IronSource.isOfferwallAvailable()) {
+                    IronSource.showOfferwall("Home_Screen");
                 } else {
                     Intent intent = new Intent(context, PlayerSkinDetailActivity.class);
                     intent.putExtra("name", selectedName);
@@ -341,7 +345,7 @@ public class SkinActivity extends h implements RewardListAdapter.OnItemClickList
                 break;
             }
             case 6: {
-                adColonyInterstitial.b();
+                adColonyInterstitial.show();
             }
             case 7: {
                 Intent intent = new Intent(context, PlayerSkinDetailActivity.class);
@@ -482,12 +486,12 @@ public class SkinActivity extends h implements RewardListAdapter.OnItemClickList
 
             } else if (adNetworkOrderValues[adNetworkIndex] == 2) {
                 //IRON SOURCE INT
-                c.f.a.a.b.g.a_2.J0(null);
-                c.f.a.a.b.g.a_2.c0(this, appKey, p0.INTERSTITIAL);
-                c.f.a.a.b.g.a_2.u0();
-                c.f.a.a.b.g.a_2.J0(new c.g.c.j2.k() {
+                IronSource.setInterstitialListener(null);
+                IronSource.init(this, appKey, IronSource.AD_UNIT.INTERSTITIAL);
+                IronSource.loadInterstitial();
+                IronSource.setInterstitialListener(new InterstitialListener() {
                     @Override
-                    public void e() {
+                    public void onInterstitialAdReady() {
                         progressDialog.dismiss();
                         loadedAdType = 2;
                         Log.e("=========>case 2", "onCreate: ironintersize" + adNetworkIndex + " size adnetworkfirst " + adNetworkCount);
@@ -497,7 +501,7 @@ public class SkinActivity extends h implements RewardListAdapter.OnItemClickList
                     // Both a(...) and b(...) advance the waterfall, so either error callback moves
                     // on to the next network.
                     @Override
-                    public void a(c_2 ironSourceError) {
+                    public void onInterstitialAdLoadFailed(IronSourceError ironSourceError) {
                         if (adNetworkIndex < adNetworkCount) {
                             adNetworkIndex++;
                             loadInterstitialAd();
@@ -505,15 +509,15 @@ public class SkinActivity extends h implements RewardListAdapter.OnItemClickList
                     }
 
                     @Override
-                    public void d() {
+                    public void onInterstitialAdOpened() {
                     }
 
                     @Override
-                    public void f() {
+                    public void onInterstitialAdShowSucceeded() {
                     }
 
                     @Override
-                    public void b(c_2 ironSourceError) {
+                    public void onInterstitialAdShowFailed(IronSourceError ironSourceError) {
                         if (adNetworkIndex < adNetworkCount) {
                             adNetworkIndex++;
                             loadInterstitialAd();
@@ -521,11 +525,11 @@ public class SkinActivity extends h implements RewardListAdapter.OnItemClickList
                     }
 
                     @Override
-                    public void g() {
+                    public void onInterstitialAdClicked() {
                     }
 
                     @Override
-                    public void c() {
+                    public void onInterstitialAdClosed() {
                         // c() is the callback that continues to the detail screen for code 2.
                         Intent intent = new Intent(context, PlayerSkinDetailActivity.class);
                         intent.putExtra("name", selectedName);
@@ -539,25 +543,25 @@ public class SkinActivity extends h implements RewardListAdapter.OnItemClickList
                 });
             } else if (adNetworkOrderValues[adNetworkIndex] == 3) {
                 // IronSource Offerwall
-                c.f.a.a.b.g.a_2.K0(null);
-                c.f.a.a.b.g.a_2.c0(this, appKey, p0.OFFERWALL);
+                IronSource.setOfferwallListener(null);
+                IronSource.init(this, appKey, IronSource.AD_UNIT.OFFERWALL);
                 // For code 3, k(...) records the code, j(...) and m(...) advance the waterfall,
                 // and n() continues to the detail screen.
-                c.f.a.a.b.g.a_2.K0(new p() {
+                IronSource.setOfferwallListener(new OfferwallListener() {
                     @Override
-                    public void k(boolean b) {
+                    public void onOfferwallAvailable(boolean b) {
                         progressDialog.dismiss();
                         loadedAdType = 3;
                         Log.e("=========>case 3", "onCreate: ironoffersize" + adNetworkIndex + " size adnetworkfirst " + adNetworkCount);
                     }
 
                     @Override
-                    public void h() {
+                    public void onOfferwallOpened() {
 
                     }
 
                     @Override
-                    public void j(c_2 ironSourceError) {
+                    public void onOfferwallShowFailed(IronSourceError ironSourceError) {
                         if (adNetworkIndex < adNetworkCount) {
                             adNetworkIndex++;
                             loadInterstitialAd();
@@ -565,12 +569,12 @@ public class SkinActivity extends h implements RewardListAdapter.OnItemClickList
                     }
 
                     @Override
-                    public boolean i(int i, int i1, boolean b) {
+                    public boolean onOfferwallAdCredited(int i, int i1, boolean b) {
                         return true;
                     }
 
                     @Override
-                    public void n() {
+                    public void onOfferwallClosed() {
                         Intent intent = new Intent(context, PlayerSkinDetailActivity.class);
                         intent.putExtra("name", selectedName);
                         intent.putExtra("img", selectedImage);
@@ -582,7 +586,7 @@ public class SkinActivity extends h implements RewardListAdapter.OnItemClickList
                     }
 
                     @Override
-                    public void m(c_2 ironSourceError) {
+                    public void onGetOfferwallCreditsFailed(IronSourceError ironSourceError) {
                         if (adNetworkIndex < adNetworkCount) {
                             adNetworkIndex++;
                             loadInterstitialAd();
@@ -644,10 +648,10 @@ public class SkinActivity extends h implements RewardListAdapter.OnItemClickList
                 // For code 6, b(...) keeps the loaded ad in adColonyInterstitial, which
                 // onItemClick later uses. a(...) continues to the detail screen, and c(...)
                 // advances the waterfall.
-                c.a.a.a_2.e(SkinActivity.this, interAdColonyId, adColonyZoneId);
-                l listener2 = new l() {
+                AdColony.configure(SkinActivity.this, interAdColonyId, adColonyZoneId);
+                AdColonyInterstitialListener listener2 = new AdColonyInterstitialListener() {
                     @Override
-                    public void a(k ad) {
+                    public void onClosed(AdColonyInterstitial ad) {
                         Intent intent = new Intent(context, PlayerSkinDetailActivity.class);
                         intent.putExtra("name", selectedName);
                         intent.putExtra("img", selectedImage);
@@ -659,21 +663,21 @@ public class SkinActivity extends h implements RewardListAdapter.OnItemClickList
                     }
 
                     @Override
-                    public void b(k ad) {
+                    public void onRequestFilled(AdColonyInterstitial ad) {
                         adColonyInterstitial = ad;
                         progressDialog.dismiss();
                         loadedAdType = 6;
                     }
 
                     @Override
-                    public void c(c.a.a.m zone) {
+                    public void onRequestNotFilled(AdColonyZone zone) {
                         if (adNetworkIndex < adNetworkCount) {
                             adNetworkIndex++;
                             loadInterstitialAd();
                         }
                     }
                 };
-                c.a.a.a_2.h(adColonyZoneId, listener2);
+                AdColony.requestInterstitial(adColonyZoneId, listener2);
 
             }
         } else {
@@ -722,15 +726,15 @@ public class SkinActivity extends h implements RewardListAdapter.OnItemClickList
                 fbNativeAd.loadAd();
             } else if (bannerPriorityValues[bannerIndex] == 2) {
                 //BannerAD Iron Source
-                s0 container;
-                c.f.a.a.b.g.a_2.c0(this, appKey, p0.BANNER);
+                IronSourceBannerLayout container;
+                IronSource.init(this, appKey, IronSource.AD_UNIT.BANNER);
                 // The banner is added at child index 0, full width and wrapping its height.
                 final FrameLayout container1 = findViewById(R.id.bannerContainer);
-                container = c.f.a.a.b.g.a_2.s(this, x.c);
+                container = IronSource.createBanner(this, ISBannerSize.BANNER);
                 container1.addView(container, 0, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT));
-                container.setBannerListener(new c.g.c.j2.a_2() {
+                container.setBannerListener(new BannerListener() {
                     @Override
-                    public void a(c_2 error) {
+                    public void onBannerAdLoadFailed(IronSourceError error) {
                         // View changes must run on the main thread, so removing the failed banner
                         // and trying the next source are posted there.
                         runOnUiThread(new Runnable() {
@@ -750,16 +754,16 @@ public class SkinActivity extends h implements RewardListAdapter.OnItemClickList
                     }
 
                     @Override
-                    public void b() {
+                    public void onBannerAdLoaded() {
 
                     }
 
                     @Override
-                    public void c() {
+                    public void onBannerAdClicked() {
 
                     }
                 });
-                c.f.a.a.b.g.a_2.t0(container);
+                IronSource.loadBanner(container);
             } else if (bannerPriorityValues[bannerIndex] == 3) {
                 //No work banner mediation
             }

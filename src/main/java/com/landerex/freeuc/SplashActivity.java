@@ -23,11 +23,13 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
-import b.b.k.r;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
+import com.google.gson.Gson;
+import org.json.JSONObject;
 
-import c.b.b.p;
-import c.b.b.w.g;
-import c.i.e2;
+import com.onesignal.OneSignal;
 import app.ads.SplashResponseListener;
 import app.ads.SplashErrorListener;
 import app.ads.SplashDialogClickListener;
@@ -62,7 +64,7 @@ public class SplashActivity extends AppCompatActivity {
     public SharedPreferences preferences;
     public SharedPreferences.Editor preferencesEditor;
     public UnifiedNativeAd unifiedNativeAd;
-    public p requestQueue;
+    public RequestQueue requestQueue;
     public int retryCount;
     public String bannerList;
     public int bannerCount;
@@ -117,18 +119,18 @@ public class SplashActivity extends AppCompatActivity {
         }
 
         // Push notification SDK setup, configured from the manifest meta-data
-        e2.g builder = e2.I(this);
-        e2.s displayOption = e2.s.Notification;
-        builder.i = false;
-        builder.j = displayOption;
-        builder.g = true;
-        e2.g previousBuilder = e2.L;
-        if (previousBuilder.i) {
-            builder.j = previousBuilder.j;
+        OneSignal.Builder builder = OneSignal.startInit(this);
+        OneSignal.OSInFocusDisplayOption displayOption = OneSignal.OSInFocusDisplayOption.Notification;
+        builder.mDisplayOptionCarryOver = false;
+        builder.mDisplayOption = displayOption;
+        builder.mUnsubscribeWhenNotificationsAreDisabled = true;
+        OneSignal.Builder previousBuilder = OneSignal.mInitBuilder;
+        if (previousBuilder.mDisplayOptionCarryOver) {
+            builder.mDisplayOption = previousBuilder.mDisplayOption;
         }
-        e2.L = builder;
-        Context initContext = builder.a;
-        builder.a = null;
+        OneSignal.mInitBuilder = builder;
+        Context initContext = builder.mContext;
+        builder.mContext = null;
         // Any failure here, including an app with no metadata bundle, is logged and the splash
         // carries on without stopping.
         try {
@@ -137,8 +139,8 @@ public class SplashActivity extends AppCompatActivity {
             String projectNumber = metaData.getString("onesignal_google_project_number");
             // A project number longer than four characters loses its first four. For example,
             // "abcd1234" becomes "1234". Shorter values and null pass through unchanged.
-            e2.v(initContext, projectNumber != null && projectNumber.length() > 4 ? projectNumber.substring(4) : projectNumber,
-                    metaData.getString("onesignal_app_id"), e2.L.b, e2.L.c_4);
+            OneSignal.init(initContext, projectNumber != null && projectNumber.length() > 4 ? projectNumber.substring(4) : projectNumber,
+                    metaData.getString("onesignal_app_id"), OneSignal.mInitBuilder.mNotificationOpenedHandler, OneSignal.mInitBuilder.mNotificationReceivedHandler);
         } catch (Throwable e) {
             e.printStackTrace();
         }
@@ -160,15 +162,15 @@ public class SplashActivity extends AppCompatActivity {
         preferences = PreferenceManager.getDefaultSharedPreferences(this);
         preferencesEditor = preferences.edit();
 
-        new c.e.d.h();
+        new Gson();
 
-        requestQueue = r.R0(this);
+        requestQueue = Volley.newRequestQueue(this);
         // The request URL comes from the native library, not from resources.
         String url = stringFromJNI();
         SplashResponseListener n2 = new SplashResponseListener(this);
         SplashErrorListener n3 = new SplashErrorListener(this);
-        g request = new g(0, url, null, n2, n3);
-        requestQueue.a(request);
+        JsonObjectRequest request = new JsonObjectRequest(0, url, (JSONObject) null, n2, n3);
+        requestQueue.add(request);
 
 
         // Runs 5 s after onCreate and relies on bannerList, bannerCount, adUnitId and

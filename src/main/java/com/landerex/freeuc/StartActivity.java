@@ -13,18 +13,21 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import b.b.k.h;
-import b.b.k.r;
+import androidx.appcompat.app.AppCompatActivity;
+import com.adcolony.sdk.AdColony;
+import com.adcolony.sdk.AdColonyInterstitial;
+import com.adcolony.sdk.AdColonyInterstitialListener;
+import com.adcolony.sdk.AdColonyZone;
+import com.android.volley.toolbox.Volley;
+import com.ironsource.mediationsdk.ISBannerSize;
+import com.ironsource.mediationsdk.IronSource;
+import com.ironsource.mediationsdk.IronSourceBannerLayout;
+import com.ironsource.mediationsdk.logger.IronSourceError;
+import com.ironsource.mediationsdk.sdk.BannerListener;
+import com.ironsource.mediationsdk.sdk.InterstitialListener;
+import com.ironsource.mediationsdk.sdk.OfferwallListener;
 
-import c.a.a.k;
-import c.a.a.l;
-import c.a.a.m;
-import app.util.LabelHelper;
-import c.g.c.h2.c_2;
-import c.g.c.j2.p;
-import c.g.c.p0;
-import c.g.c.s0;
-import c.g.c.x;
+import app.helper.LabelHelper;
 import app.ads.ExitDialog;
 import app.ads.AdmobNativeAdLoadedListener;
 import app.ads.StartActivityAdListener;
@@ -61,7 +64,7 @@ import java.util.StringTokenizer;
  * is shown when Start is pressed, and one for a native or banner ad. Every way out through Start
  * ends by opening MainActivity and finishing this activity.
  */
-public class StartActivity extends h implements View.OnClickListener {
+public class StartActivity extends AppCompatActivity implements View.OnClickListener {
 
     public RelativeLayout startButton, moreAppButton, shareAppButton;
     public FadeTextView homeText, startText, moreAppText, shareAppText;
@@ -95,7 +98,7 @@ public class StartActivity extends h implements View.OnClickListener {
 
     public Interstitial appnextInterstitial;
 
-    public k adColonyInterstitial;
+    public AdColonyInterstitial adColonyInterstitial;
 
     public int startNetworkCount, bannerCount;
 
@@ -144,8 +147,8 @@ public class StartActivity extends h implements View.OnClickListener {
                     case 2:
                         // Codes 2 and 3 follow the same rule: show if the check returns true,
                         // otherwise open MainActivity.
-                        if (c.f.a.a.b.g.a_2.l0())
-                            c.f.a.a.b.g.a_2.N0("Home_Screen");
+                        if (IronSource.isInterstitialReady())
+                            IronSource.showInterstitial("Home_Screen");
                         else {
                             startActivity(new Intent(getApplicationContext(),
                                     MainActivity.class));
@@ -155,8 +158,8 @@ public class StartActivity extends h implements View.OnClickListener {
                         }
                         break;
                     case 3:
-                        if (c.f.a.a.b.g.a_2.n0())
-                            c.f.a.a.b.g.a_2.O0("Home_Screen");
+                        if (IronSource.isOfferwallAvailable())
+                            IronSource.showOfferwall("Home_Screen");
                         else {
                             startActivity(new Intent(getApplicationContext(),
                                     MainActivity.class));
@@ -187,10 +190,10 @@ public class StartActivity extends h implements View.OnClickListener {
                             finish();
                         }
                         break;
-                    // There is no break here, so after b() runs, control falls into case 7 and
+                    // There is no break here, so after show() runs, control falls into case 7 and
                     // opens MainActivity and finishes at once.
                     case 6:
-                        adColonyInterstitial.b();
+                        adColonyInterstitial.show();
 
                     case 7:
                         startActivity(new Intent(getApplicationContext(),
@@ -306,7 +309,7 @@ public class StartActivity extends h implements View.OnClickListener {
             }
 
         }, 10000);
-        r.R0(this);
+        Volley.newRequestQueue(this);
         homeText = (FadeTextView) findViewById(R.id.txt_home);
         startText = (FadeTextView) findViewById(R.id.txt_start);
         moreAppText = (FadeTextView) findViewById(R.id.txt_moreapp);
@@ -483,13 +486,13 @@ public class StartActivity extends h implements View.OnClickListener {
                 });
 
             } else if (startNetworkOrder[startNetworkIndex] == 2) {
-                c.f.a.a.b.g.a_2.J0(null);
-                c.f.a.a.b.g.a_2.c0(this, ironSourceAppKey, p0.INTERSTITIAL);
-                c.f.a.a.b.g.a_2.u0();
-                c.f.a.a.b.g.a_2.J0(new c.g.c.j2.k() {
+                IronSource.setInterstitialListener(null);
+                IronSource.init(this, ironSourceAppKey, IronSource.AD_UNIT.INTERSTITIAL);
+                IronSource.loadInterstitial();
+                IronSource.setInterstitialListener(new InterstitialListener() {
 
                     @Override
-                    public void a(c_2 arg0) {
+                    public void onInterstitialAdLoadFailed(IronSourceError arg0) {
                         if(startNetworkIndex<startNetworkCount)
                         {
                               startNetworkIndex++;
@@ -499,7 +502,7 @@ public class StartActivity extends h implements View.OnClickListener {
                     }
 
                     @Override
-                    public void b(c_2 arg0) {
+                    public void onInterstitialAdShowFailed(IronSourceError arg0) {
                         if(startNetworkIndex<startNetworkCount)
                         {
                             startNetworkIndex++;
@@ -509,7 +512,7 @@ public class StartActivity extends h implements View.OnClickListener {
                     }
 
                     @Override
-                    public void c() {
+                    public void onInterstitialAdClosed() {
 
                         Intent results = new Intent(getApplicationContext(), MainActivity.class);
                         startActivity(results);
@@ -519,43 +522,43 @@ public class StartActivity extends h implements View.OnClickListener {
                     }
 
                     @Override
-                    public void d() {
+                    public void onInterstitialAdOpened() {
 
                     }
 
                     @Override
-                    public void e() {
+                    public void onInterstitialAdReady() {
                         progressDialog.dismiss();
                         loadedNetwork = 2;
                         LabelHelper.logBuilder(LabelHelper.startBuilder("onCreate: ironintersize").append(startNetworkIndex).append(" size adnetworkfirst "),startNetworkCount,"=========>case 2");
                     }
 
                     @Override
-                    public void f() {
+                    public void onInterstitialAdShowSucceeded() {
 
                     }
 
                     @Override
-                    public void g() {
+                    public void onInterstitialAdClicked() {
 
                     }
                 });
             } else if (startNetworkOrder[startNetworkIndex] == 3) {
-                c.f.a.a.b.g.a_2.K0(null);
-                c.f.a.a.b.g.a_2.c0(this, ironSourceAppKey, p0.OFFERWALL);
-                c.f.a.a.b.g.a_2.K0(new p() {
+                IronSource.setOfferwallListener(null);
+                IronSource.init(this, ironSourceAppKey, IronSource.AD_UNIT.OFFERWALL);
+                IronSource.setOfferwallListener(new OfferwallListener() {
                     @Override
-                    public void h() {
+                    public void onOfferwallOpened() {
 
                     }
 
                     @Override
-                    public boolean i(int arg0, int arg1, boolean arg2) {
+                    public boolean onOfferwallAdCredited(int arg0, int arg1, boolean arg2) {
                         return true;
                     }
 
                     @Override
-                    public void j(c_2 arg0) {
+                    public void onOfferwallShowFailed(IronSourceError arg0) {
                         if(startNetworkIndex<startNetworkCount)
                         {
                             startNetworkIndex++;
@@ -565,7 +568,7 @@ public class StartActivity extends h implements View.OnClickListener {
                     }
 
                     @Override
-                    public void k(boolean arg0) {
+                    public void onOfferwallAvailable(boolean arg0) {
 
                         progressDialog.dismiss();
                         loadedNetwork = 3;
@@ -573,7 +576,7 @@ public class StartActivity extends h implements View.OnClickListener {
                     }
 
                     @Override
-                    public void m(c_2 arg0) {
+                    public void onGetOfferwallCreditsFailed(IronSourceError arg0) {
                         if(startNetworkIndex<startNetworkCount)
                         {
                             startNetworkIndex++;
@@ -583,7 +586,7 @@ public class StartActivity extends h implements View.OnClickListener {
                     }
 
                     @Override
-                    public void n() {
+                    public void onOfferwallClosed() {
 
                         Intent results = new Intent(getApplicationContext(), MainActivity.class);
                         startActivity(results);
@@ -655,11 +658,11 @@ public class StartActivity extends h implements View.OnClickListener {
             } else if (startNetworkOrder[startNetworkIndex] == 6) {
                 // Code 6 starts with adColonyInterstitialId and adColonyZoneId. The request for
                 // adColonyZoneId is made after the listener exists.
-                c.a.a.a_2.e(this, adColonyInterstitialId, adColonyZoneId);
+                AdColony.configure(this, adColonyInterstitialId, adColonyZoneId);
 
-                l listener = new l() {
+                AdColonyInterstitialListener listener = new AdColonyInterstitialListener() {
                     @Override
-                    public void c(m zone) {
+                    public void onRequestNotFilled(AdColonyZone zone) {
                         if(startNetworkIndex<startNetworkCount) {
                               startNetworkIndex++;
                               loadInterstitialAd();
@@ -668,7 +671,7 @@ public class StartActivity extends h implements View.OnClickListener {
                     }
 
                     @Override
-                    public void a(final k ad) {
+                    public void onClosed(final AdColonyInterstitial ad) {
                         Intent results = new Intent(getApplicationContext(), MainActivity.class);
                         startActivity(results);
                         overridePendingTransition(R.anim.fade_in,
@@ -678,8 +681,8 @@ public class StartActivity extends h implements View.OnClickListener {
                     }
 
                     @Override
-                    public void b(k ad) {
-                        // The ad object is kept so that onClick can call b() on it when
+                    public void onRequestFilled(AdColonyInterstitial ad) {
+                        // The ad object is kept so that onClick can call show() on it when
                         // loadedNetwork is 6.
                         adColonyInterstitial = ad;
                         progressDialog.dismiss();
@@ -690,7 +693,7 @@ public class StartActivity extends h implements View.OnClickListener {
 
                 };
 
-                c.a.a.a_2.h(adColonyZoneId, listener);
+                AdColony.requestInterstitial(adColonyZoneId, listener);
 
             }
         }
@@ -742,17 +745,17 @@ public class StartActivity extends h implements View.OnClickListener {
 
 
             } else if (bannerOrder[bannerIndex] == 2) {
-                c.f.a.a.b.g.a_2.c0(this,ironSourceAppKey , p0.BANNER);
+                IronSource.init(this,ironSourceAppKey , IronSource.AD_UNIT.BANNER);
 
                 final FrameLayout container = (FrameLayout) findViewById(R.id.bannerContainer);
-                final s0 banner =c.f.a.a.b.g.a_2.s(this, x.c);
+                final IronSourceBannerLayout banner =IronSource.createBanner(this, ISBannerSize.BANNER);
                 // Index 0 puts the banner behind any existing children. It fills the width and
                 // wraps its height.
                 container.addView(banner, 0, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT));
-                banner.setBannerListener(new c.g.c.j2.a_2() {
+                banner.setBannerListener(new BannerListener() {
 
                     @Override
-                    public void a(c_2 error) {
+                    public void onBannerAdLoadFailed(IronSourceError error) {
                         // The container is a view, so clearing it and moving to the next code are
                         // done on the UI thread.
                         StartActivity.this.runOnUiThread(new Runnable(){
@@ -772,16 +775,16 @@ public class StartActivity extends h implements View.OnClickListener {
                     }
 
                     @Override
-                    public void b() {
+                    public void onBannerAdLoaded() {
 
                     }
 
                     @Override
-                    public void c() {
+                    public void onBannerAdClicked() {
 
                     }
                 });
-                c.f.a.a.b.g.a_2.t0(banner);
+                IronSource.loadBanner(banner);
 
             }
         }

@@ -21,15 +21,20 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import b.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
+import com.adcolony.sdk.AdColony;
+import com.adcolony.sdk.AdColonyInterstitial;
+import com.adcolony.sdk.AdColonyInterstitialListener;
+import com.adcolony.sdk.AdColonyZone;
+import com.ironsource.mediationsdk.ISBannerSize;
+import com.ironsource.mediationsdk.IronSource;
+import com.ironsource.mediationsdk.IronSourceBannerLayout;
+import com.ironsource.mediationsdk.logger.IronSourceError;
+import com.ironsource.mediationsdk.sdk.BannerListener;
+import com.ironsource.mediationsdk.sdk.InterstitialListener;
+import com.ironsource.mediationsdk.sdk.OfferwallListener;
+import app.helper.LabelHelper;
 
-import c.a.a.k;
-import c.a.a.l;
-import c.g.c.h2.c_2;
-import c.g.c.j2.p;
-import c.g.c.p0;
-import c.g.c.s0;
-import c.g.c.x;
 import app.ads.UCCollectAdListener;
 import app.ads.UCCollectAdLoader;
 import app.ads.UCCollectDialogClickListener;
@@ -67,7 +72,7 @@ import java.util.StringTokenizer;
  * Screen that takes a game ID and player name, shows a result dialog, and loads one interstitial
  * and one native or banner ad, each from an ordered list of network codes.
  */
-public class UCCollectActivity extends h implements View.OnClickListener {
+public class UCCollectActivity extends AppCompatActivity implements View.OnClickListener {
     public FadeTextView toolbarTitle,winUcTitle,noteText,firstText,secondText,thirdText,fourthText,dialogHeading,dialogDescription;
     public EditText pubgIdInput,usernameInput;
     public Button applyButton,shareLinkButton,watchButton;
@@ -78,7 +83,7 @@ public class UCCollectActivity extends h implements View.OnClickListener {
     //inters
     public com.facebook.ads.InterstitialAd fbInterstitial;
     public InterstitialAd admobInterstitial;
-    public k adColonyAd;
+    public AdColonyInterstitial adColonyAd;
     public Interstitial appnextInterstitial;
     //native
     public UnifiedNativeAd admobNativeAd;
@@ -258,9 +263,9 @@ public class UCCollectActivity extends h implements View.OnClickListener {
         noteText.setOnClickListener(new BaseActivity.NoteClick());
         // firstText and thirdText get their click handling from this call rather than from a
         // BaseActivity listener.
-        c.b.a.a.a_2.B(firstText);
+        LabelHelper.B(firstText);
         secondText.setOnClickListener(new BaseActivity.LuckyWinnersClick());
-        c.b.a.a.a_2.B(thirdText);
+        LabelHelper.B(thirdText);
         fourthText.setOnClickListener(new BaseActivity.GiftCreditClick());
         toolbarTitle.setAnimationListener(new BaseActivity.ContextAnimationListener(activityRef));
         winUcTitle.setAnimationListener(new BaseActivity.ContextAnimationListener(activityRef));
@@ -366,7 +371,7 @@ public class UCCollectActivity extends h implements View.OnClickListener {
                     public void onAdLoaded(Ad ad) {
                         progressDialog.dismiss();
                         loadedAdType = 1;
-                        c.b.a.a.a_2.E(c.b.a.a.a_2.q("onCreate: fbsize").append(adNetworkIndex).append("size adnetworkfirst "), adNetworkCount, "=========>case 1");
+                        LabelHelper.E(LabelHelper.q("onCreate: fbsize").append(adNetworkIndex).append("size adnetworkfirst "), adNetworkCount, "=========>case 1");
                     }
 
                     @Override
@@ -380,16 +385,16 @@ public class UCCollectActivity extends h implements View.OnClickListener {
                     }
                 });
             } else if (adNetworkTypes[adNetworkIndex] == 2) {  //iron inter 2
-                c.f.a.a.b.g.a_2.J0(null);
+                IronSource.setInterstitialListener(null);
                 // Initialised for the interstitial type on each attempt. Type 3 and the type-2
                 // banner make the same call with their own type.
-                c.f.a.a.b.g.a_2.c0(this, appKey, p0.INTERSTITIAL);
-                c.f.a.a.b.g.a_2.u0();
+                IronSource.init(this, appKey, IronSource.AD_UNIT.INTERSTITIAL);
+                IronSource.loadInterstitial();
                 // Both a(...) and b(...) advance to the next network, so an error from either
                 // callback falls through the list.
-                c.f.a.a.b.g.a_2.J0(new c.g.c.j2.k() {
+                IronSource.setInterstitialListener(new InterstitialListener() {
                     @Override
-                    public void a(c_2 ironSourceError) {
+                    public void onInterstitialAdLoadFailed(IronSourceError ironSourceError) {
                         if (adNetworkIndex < adNetworkCount) {
                             adNetworkIndex++;
                             loadInterstitial();
@@ -397,34 +402,34 @@ public class UCCollectActivity extends h implements View.OnClickListener {
                     }
 
                     @Override
-                    public void c() {
+                    public void onInterstitialAdClosed() {
 
                     }
 
                     @Override
-                    public void d() {
+                    public void onInterstitialAdOpened() {
 
                     }
 
                     @Override
-                    public void e() {
+                    public void onInterstitialAdReady() {
                         progressDialog.dismiss();
                         loadedAdType = 2;
-                        c.b.a.a.a_2.E(c.b.a.a.a_2.q("onCreate: ironintersize").append(adNetworkIndex).append(" size adnetworkfirst "), adNetworkCount, "=========>case 2");
+                        LabelHelper.E(LabelHelper.q("onCreate: ironintersize").append(adNetworkIndex).append(" size adnetworkfirst "), adNetworkCount, "=========>case 2");
                     }
 
                     @Override
-                    public void g() {
-
-                    }
-
-                    @Override
-                    public void f() {
+                    public void onInterstitialAdClicked() {
 
                     }
 
                     @Override
-                    public void b(c_2 ironSourceError) {
+                    public void onInterstitialAdShowSucceeded() {
+
+                    }
+
+                    @Override
+                    public void onInterstitialAdShowFailed(IronSourceError ironSourceError) {
                         if (adNetworkIndex < adNetworkCount) {
                             adNetworkIndex++;
                             loadInterstitial();
@@ -432,23 +437,23 @@ public class UCCollectActivity extends h implements View.OnClickListener {
                     }
                 });
             } else if (adNetworkTypes[adNetworkIndex] == 3) {  //iron offerwall 3
-                c.f.a.a.b.g.a_2.K0(null);
-                c.f.a.a.b.g.a_2.c0(this, appKey, p0.OFFERWALL);
-                c.f.a.a.b.g.a_2.K0(new p() {
+                IronSource.setOfferwallListener(null);
+                IronSource.init(this, appKey, IronSource.AD_UNIT.OFFERWALL);
+                IronSource.setOfferwallListener(new OfferwallListener() {
                     @Override
-                    public void k(boolean b) {
+                    public void onOfferwallAvailable(boolean b) {
                         progressDialog.dismiss();
                         loadedAdType = 3;
-                        c.b.a.a.a_2.E(c.b.a.a.a_2.q("onCreate: ironoffersize").append(adNetworkIndex).append(" size adnetworkfirst "), adNetworkCount, "=========>case 3");
+                        LabelHelper.E(LabelHelper.q("onCreate: ironoffersize").append(adNetworkIndex).append(" size adnetworkfirst "), adNetworkCount, "=========>case 3");
                     }
 
                     @Override
-                    public boolean i(int i, int i1, boolean b) {
+                    public boolean onOfferwallAdCredited(int i, int i1, boolean b) {
                         return true;
                     }
 
                     @Override
-                    public void j(c_2 ironSourceError) {
+                    public void onOfferwallShowFailed(IronSourceError ironSourceError) {
                         if (adNetworkIndex < adNetworkCount) {
                             adNetworkIndex++;
                             loadInterstitial();
@@ -456,7 +461,7 @@ public class UCCollectActivity extends h implements View.OnClickListener {
                     }
 
                     @Override
-                    public void m(c_2 ironSourceError) {
+                    public void onGetOfferwallCreditsFailed(IronSourceError ironSourceError) {
                         if (adNetworkIndex < adNetworkCount) {
                             adNetworkIndex++;
                             loadInterstitial();
@@ -464,12 +469,12 @@ public class UCCollectActivity extends h implements View.OnClickListener {
                     }
 
                     @Override
-                    public void h() {
+                    public void onOfferwallOpened() {
 
                     }
 
                     @Override
-                    public void n() {
+                    public void onOfferwallClosed() {
 
                     }
                 });
@@ -523,29 +528,29 @@ public class UCCollectActivity extends h implements View.OnClickListener {
             } else if (adNetworkTypes[adNetworkIndex] == 6) {  //adcolony 6
                 // Configures with both the id and the zone id. The request below then asks for
                 // that same zone.
-                c.a.a.a_2.e(this, interstitialAdColonyId, adColonyZoneId);
-                l listener = new l() {
+                AdColony.configure(this, interstitialAdColonyId, adColonyZoneId);
+                AdColonyInterstitialListener listener = new AdColonyInterstitialListener() {
                     @Override
-                    public void a(k ad) {
+                    public void onClosed(AdColonyInterstitial ad) {
 
                     }
 
                     @Override
-                    public void b(k ad) {
+                    public void onRequestFilled(AdColonyInterstitial ad) {
                         adColonyAd = ad;
                         progressDialog.dismiss();
                         loadedAdType = 6;
                     }
 
                     @Override
-                    public void c(c.a.a.m zone) {
+                    public void onRequestNotFilled(AdColonyZone zone) {
                         if (adNetworkIndex < adNetworkCount) {
                             adNetworkIndex++;
                             loadInterstitial();
                         }
                     }
                 };
-                c.a.a.a_2.h(adColonyZoneId, listener);
+                AdColony.requestInterstitial(adColonyZoneId, listener);
             }
         } else {
             progressDialog.dismiss();
@@ -570,22 +575,22 @@ public class UCCollectActivity extends h implements View.OnClickListener {
                 builder.withNativeAdOptions(adOptions);
 
                 AdLoader adLoader = builder.withAdListener(new UCCollectAdListener(UCCollectActivity.this)).build();
-               c.b.a.a.a_2.v(adLoader);
+               LabelHelper.v(adLoader);
             } else if (bannerTypes[bannerIndex] == 1) {
                 fbNativeAd = new NativeAd(this, nativeFbId);
                 fbNativeAd.setAdListener(new UCCollectNativeAdListener(UCCollectActivity.this));
                 fbNativeAd.loadAd();
             } else if (bannerTypes[bannerIndex] == 2) {
-                c.f.a.a.b.g.a_2.c0(this, appKey, p0.BANNER);
+                IronSource.init(this, appKey, IronSource.AD_UNIT.BANNER);
                 FrameLayout bannerContainer = findViewById(R.id.bannerContainer);
-                s0 bannerLayout = c.f.a.a.b.g.a_2.s(this, x.c);
+                IronSourceBannerLayout bannerLayout = IronSource.createBanner(this, ISBannerSize.BANNER);
                 FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
                         FrameLayout.LayoutParams.WRAP_CONTENT);
                 // Inserted at position 0 with full width and wrapped height.
                 bannerContainer.addView(bannerLayout, 0, layoutParams);
-                bannerLayout.setBannerListener(new c.g.c.j2.a_2() {
+                bannerLayout.setBannerListener(new BannerListener() {
                     @Override
-                    public void a(c_2 ironSourceError) {
+                    public void onBannerAdLoadFailed(IronSourceError ironSourceError) {
                         // The view changes are posted to the UI thread, because Android allows
                         // view changes only on the thread that created the views.
                         runOnUiThread(new Runnable() {
@@ -605,16 +610,16 @@ public class UCCollectActivity extends h implements View.OnClickListener {
                     }
 
                     @Override
-                    public void b() {
+                    public void onBannerAdLoaded() {
 
                     }
 
                     @Override
-                    public void c() {
+                    public void onBannerAdClicked() {
 
                     }
                 });
-                c.f.a.a.b.g.a_2.t0(bannerLayout);
+                IronSource.loadBanner(bannerLayout);
             }
         }
     }

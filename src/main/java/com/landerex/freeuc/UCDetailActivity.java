@@ -19,14 +19,17 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.a.a.k;
-import c.a.a.l;
-import c.a.a.m;
-import c.g.c.h2.c_2;
-import c.g.c.j2.p;
-import c.g.c.p0;
-import c.g.c.s0;
-import c.g.c.x;
+import com.adcolony.sdk.AdColony;
+import com.adcolony.sdk.AdColonyInterstitial;
+import com.adcolony.sdk.AdColonyInterstitialListener;
+import com.adcolony.sdk.AdColonyZone;
+import com.ironsource.mediationsdk.ISBannerSize;
+import com.ironsource.mediationsdk.IronSource;
+import com.ironsource.mediationsdk.IronSourceBannerLayout;
+import com.ironsource.mediationsdk.logger.IronSourceError;
+import com.ironsource.mediationsdk.sdk.BannerListener;
+import com.ironsource.mediationsdk.sdk.InterstitialListener;
+import com.ironsource.mediationsdk.sdk.OfferwallListener;
 
 import com.appnext.ads.interstitial.Interstitial;
 import com.appnext.base.Appnext;
@@ -90,7 +93,7 @@ public class UCDetailActivity extends AppCompatActivity implements View.OnClickL
     public int loadedAdType = 7, bannerIndex = 0;
 
     public String interColonyId, interAdmobId;
-    public k colonyAd;
+    public AdColonyInterstitial colonyAd;
     public String zoneIdColony, interAppnextId;
 
     public InterstitialAd admobInterstitial;
@@ -152,8 +155,8 @@ public class UCDetailActivity extends AppCompatActivity implements View.OnClickL
 
                         break;
                     case 2:
-                        if (c.f.a.a.b.g.a_2.l0()) {
-                            c.f.a.a.b.g.a_2.N0("Home_Screen");
+                        if (IronSource.isInterstitialReady()) {
+                            IronSource.showInterstitial("Home_Screen");
                         }else {
                             Intent intent = new Intent(activity, UCCollectActivity.class);
                             intent.putExtra("flag", flagActivity);
@@ -163,8 +166,8 @@ public class UCDetailActivity extends AppCompatActivity implements View.OnClickL
                         }
                         break;
                     case 3:
-                        if (c.f.a.a.b.g.a_2.n0()) {
-                            c.f.a.a.b.g.a_2.O0("Home_Screen");
+                        if (IronSource.isOfferwallAvailable()) {
+                            IronSource.showOfferwall("Home_Screen");
                         }else {
                             Intent intent = new Intent(activity, UCCollectActivity.class);
                             intent.putExtra("flag", flagActivity);
@@ -196,7 +199,7 @@ public class UCDetailActivity extends AppCompatActivity implements View.OnClickL
                         }
                         break;
                     case 6:
-                        colonyAd.b();
+                        colonyAd.show();
                     case 7:
                         Intent intent = new Intent(activity, UCCollectActivity.class);
                         intent.putExtra("flag", flagActivity);
@@ -292,7 +295,7 @@ public class UCDetailActivity extends AppCompatActivity implements View.OnClickL
         name = getIntent().getStringExtra("name");
         description = getIntent().getStringExtra("description");
         flagActivity = getIntent().getStringExtra("flagactivity");
-        Picasso.get().load(imageUrl).into(detailImage, null);
+        Picasso.with(this).load(imageUrl).into(detailImage, null);
         titleText.setText(name);
         descriptionText.setText(description);
 
@@ -391,12 +394,12 @@ public class UCDetailActivity extends AppCompatActivity implements View.OnClickL
 
             }else if (adNetworkOrder[adNetworkIndex] == 2){
 
-                c.f.a.a.b.g.a_2.J0(null);
-                c.f.a.a.b.g.a_2.c0(this, appKey, p0.INTERSTITIAL);
-                c.f.a.a.b.g.a_2.u0();
-                c.f.a.a.b.g.a_2.J0(new c.g.c.j2.k() {
+                IronSource.setInterstitialListener(null);
+                IronSource.init(this, appKey, IronSource.AD_UNIT.INTERSTITIAL);
+                IronSource.loadInterstitial();
+                IronSource.setInterstitialListener(new InterstitialListener() {
                     @Override
-                    public void c() {
+                    public void onInterstitialAdClosed() {
                         Intent intent = new Intent(activity, UCCollectActivity.class);
                         intent.putExtra("flag", flagActivity);
                         startActivity(intent);
@@ -405,19 +408,19 @@ public class UCDetailActivity extends AppCompatActivity implements View.OnClickL
                     }
 
                     @Override
-                    public void e() {
+                    public void onInterstitialAdReady() {
                         progressDialog.dismiss();
                         loadedAdType = 2;
                         Log.e("UCDetailActivity", "onCreate: ironintersize" + adNetworkIndex + " size adnetworkfirst " + adNetworkCount + "=========>case 2");
                     }
 
                     @Override
-                    public void d() {
+                    public void onInterstitialAdOpened() {
 
                     }
 
                     @Override
-                    public void a(c_2 ironSourceError) {
+                    public void onInterstitialAdLoadFailed(IronSourceError ironSourceError) {
                         if (adNetworkIndex < adNetworkCount) {
                             adNetworkIndex++;
                             loadInterstitial();
@@ -425,17 +428,17 @@ public class UCDetailActivity extends AppCompatActivity implements View.OnClickL
                     }
 
                     @Override
-                    public void f() {
+                    public void onInterstitialAdShowSucceeded() {
 
                     }
 
                     @Override
-                    public void g() {
+                    public void onInterstitialAdClicked() {
 
                     }
 
                     @Override
-                    public void b(c_2 ironSourceError) {
+                    public void onInterstitialAdShowFailed(IronSourceError ironSourceError) {
                         if (adNetworkIndex < adNetworkCount) {
                             adNetworkIndex++;
                             loadInterstitial();
@@ -445,16 +448,16 @@ public class UCDetailActivity extends AppCompatActivity implements View.OnClickL
                 });
 
             }else if (adNetworkOrder[adNetworkIndex] == 3){
-                c.f.a.a.b.g.a_2.K0(null);
-                c.f.a.a.b.g.a_2.c0(this, appKey, p0.OFFERWALL);
-                c.f.a.a.b.g.a_2.K0(new p() {
+                IronSource.setOfferwallListener(null);
+                IronSource.init(this, appKey, IronSource.AD_UNIT.OFFERWALL);
+                IronSource.setOfferwallListener(new OfferwallListener() {
                     @Override
-                    public boolean i(int i, int i1, boolean b) {
+                    public boolean onOfferwallAdCredited(int i, int i1, boolean b) {
                         return true;
                     }
 
                     @Override
-                    public void j(c_2 ironSourceError) {
+                    public void onOfferwallShowFailed(IronSourceError ironSourceError) {
                         if (adNetworkIndex < adNetworkCount) {
                             adNetworkIndex++;
                             loadInterstitial();
@@ -462,7 +465,7 @@ public class UCDetailActivity extends AppCompatActivity implements View.OnClickL
                     }
 
                     @Override
-                    public void k(boolean b) {
+                    public void onOfferwallAvailable(boolean b) {
                         progressDialog.dismiss();
                         loadedAdType = 3;
                         Log.e("UCDetailActivity", "onCreate: ironoffersize" + adNetworkIndex + " size adnetworkfirst " + adNetworkCount + "=========>case 3");
@@ -470,7 +473,7 @@ public class UCDetailActivity extends AppCompatActivity implements View.OnClickL
                     }
 
                     @Override
-                    public void m(c_2 ironSourceError) {
+                    public void onGetOfferwallCreditsFailed(IronSourceError ironSourceError) {
                         if (adNetworkIndex < adNetworkCount) {
                             adNetworkIndex++;
                             loadInterstitial();
@@ -478,12 +481,12 @@ public class UCDetailActivity extends AppCompatActivity implements View.OnClickL
                     }
 
                     @Override
-                    public void h() {
+                    public void onOfferwallOpened() {
 
                     }
 
                     @Override
-                    public void n() {
+                    public void onOfferwallClosed() {
                         Intent intent = new Intent(activity, UCCollectActivity.class);
                         intent.putExtra("flag", flagActivity);
                         startActivity(intent);
@@ -545,10 +548,10 @@ public class UCDetailActivity extends AppCompatActivity implements View.OnClickL
 
             }else if (adNetworkOrder[adNetworkIndex] == 6){
 
-                c.a.a.a_2.e(this, interColonyId, zoneIdColony);
-                l listener = new l() {
+                AdColony.configure(this, interColonyId, zoneIdColony);
+                AdColonyInterstitialListener listener = new AdColonyInterstitialListener() {
                     @Override
-                    public void b(k ad) {
+                    public void onRequestFilled(AdColonyInterstitial ad) {
                         // Kept so that case 6 in onClick can use the loaded ad.
                         colonyAd = ad;
                         progressDialog.dismiss();
@@ -556,7 +559,7 @@ public class UCDetailActivity extends AppCompatActivity implements View.OnClickL
                     }
 
                     @Override
-                    public void c(m zone) {
+                    public void onRequestNotFilled(AdColonyZone zone) {
                         if (adNetworkIndex < adNetworkCount) {
                             adNetworkIndex++;
                             loadInterstitial();
@@ -564,7 +567,7 @@ public class UCDetailActivity extends AppCompatActivity implements View.OnClickL
                     }
 
                     @Override
-                    public void a(k ad) {
+                    public void onClosed(AdColonyInterstitial ad) {
                         Intent intent = new Intent(activity, UCCollectActivity.class);
                         intent.putExtra("flag", flagActivity);
                         startActivity(intent);
@@ -572,7 +575,7 @@ public class UCDetailActivity extends AppCompatActivity implements View.OnClickL
                         finish();
                     }
                 };
-                c.a.a.a_2.h(zoneIdColony, listener);
+                AdColony.requestInterstitial(zoneIdColony, listener);
             }
 
         }else {
@@ -656,25 +659,25 @@ public class UCDetailActivity extends AppCompatActivity implements View.OnClickL
 
             } else if (bannerOrder[bannerIndex] ==2){
 
-                c.f.a.a.b.g.a_2.c0(this, appKey, p0.BANNER);
+                IronSource.init(this, appKey, IronSource.AD_UNIT.BANNER);
                 final FrameLayout container = findViewById(R.id.bannerContainer);
-                s0 banner = c.f.a.a.b.g.a_2.s(this, x.c);
+                IronSourceBannerLayout banner = IronSource.createBanner(this, ISBannerSize.BANNER);
                 // Inserted at index 0 with full width and content height, so it sits first in the
                 // container.
                 container.addView(banner, 0, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT));
-                banner.setBannerListener(new c.g.c.j2.a_2() {
+                banner.setBannerListener(new BannerListener() {
                     @Override
-                    public void c() {
+                    public void onBannerAdClicked() {
 
                     }
 
                     @Override
-                    public void b() {
+                    public void onBannerAdLoaded() {
 
                     }
 
                     @Override
-                    public void a(c_2 ironSourceError) {
+                    public void onBannerAdLoadFailed(IronSourceError ironSourceError) {
                         // View changes must happen on the main thread, and this wrapper keeps that
                         // true wherever the error callback is delivered. Removing the failed
                         // banner first leaves the container empty for the next network.
@@ -691,7 +694,7 @@ public class UCDetailActivity extends AppCompatActivity implements View.OnClickL
                         });
                     }
                 });
-                c.f.a.a.b.g.a_2.t0(banner);
+                IronSource.loadBanner(banner);
 
             }
         }

@@ -17,14 +17,19 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
+import com.adcolony.sdk.AdColony;
+import com.adcolony.sdk.AdColonyInterstitial;
+import com.adcolony.sdk.AdColonyInterstitialListener;
+import com.adcolony.sdk.AdColonyZone;
+import com.ironsource.mediationsdk.ISBannerSize;
+import com.ironsource.mediationsdk.IronSource;
+import com.ironsource.mediationsdk.IronSourceBannerLayout;
+import com.ironsource.mediationsdk.logger.IronSourceError;
+import com.ironsource.mediationsdk.sdk.BannerListener;
+import com.ironsource.mediationsdk.sdk.InterstitialListener;
+import com.ironsource.mediationsdk.sdk.OfferwallListener;
 
-import c.a.a.k;
-import c.a.a.l;
-import c.g.c.j2.p;
-import c.g.c.p0;
-import c.g.c.s0;
-import c.g.c.x;
 import app.ads.RewardItem;
 import app.ads.RewardListAdapter;
 import app.ads.list.VehicalActivityAdListener;
@@ -69,7 +74,7 @@ import org.json.JSONObject;
  * Network codes used by adNetworkTypes and loadedAdType: 0 AdMob, 1 Facebook, 2 interstitial, 3
  * offerwall, 4 Unity, 5 Appnext, 6 AdColony, 7 none loaded.
  */
-public class VehicalActivity extends h implements RewardListAdapter.OnItemClickListener {
+public class VehicalActivity extends AppCompatActivity implements RewardListAdapter.OnItemClickListener {
 
     public Activity activity;
     public RelativeLayout relativeLayout;
@@ -108,7 +113,7 @@ public class VehicalActivity extends h implements RewardListAdapter.OnItemClickL
     public com.facebook.ads.InterstitialAd fbInterstitial;
     //appnext,adcolony
     public Interstitial appnextInterstitial;
-    public k adColonyAd;
+    public AdColonyInterstitial adColonyAd;
 
     //FB Ads
     public NativeAd fbNativeAd;
@@ -163,8 +168,8 @@ public class VehicalActivity extends h implements RewardListAdapter.OnItemClickL
                 }
                 break;
             case 2:
-                if (c.f.a.a.b.g.a.l0()) {//interstitial
-                    c.f.a.a.b.g.a.N0("Home_Screen");
+                if (IronSource.isInterstitialReady()) {//interstitial
+                    IronSource.showInterstitial("Home_Screen");
                 } else {
                     Intent intent = new Intent(activity, VehicalSkinDetailActivity.class);
                     intent.putExtra("name", selectedName);
@@ -177,8 +182,8 @@ public class VehicalActivity extends h implements RewardListAdapter.OnItemClickL
                 }
                 break;
             case 3:
-                if (c.f.a.a.b.g.a.n0()) {//offerwall
-                    c.f.a.a.b.g.a.O0("Home_Screen");
+                if (IronSource.isOfferwallAvailable()) {//offerwall
+                    IronSource.showOfferwall("Home_Screen");
                 } else {
                     Intent intent = new Intent(activity, VehicalSkinDetailActivity.class);
                     intent.putExtra("name", selectedName);
@@ -219,7 +224,7 @@ public class VehicalActivity extends h implements RewardListAdapter.OnItemClickL
                 }
                 break;
             case 6:
-                adColonyAd.b();
+                adColonyAd.show();
             // Code 7 means no network reported a ready ad. It is also the initial value.
             case 7:
                 Intent intent = new Intent(activity, VehicalSkinDetailActivity.class);
@@ -457,13 +462,13 @@ public class VehicalActivity extends h implements RewardListAdapter.OnItemClickL
 
             } else if (adNetworkTypes[adNetworkIndex] == 2) {//iron interstitial
 
-                c.f.a.a.b.g.a.J0(null);
-                c.f.a.a.b.g.a.c0(this, appKey, p0.INTERSTITIAL);
-                c.f.a.a.b.g.a.u0();
+                IronSource.setInterstitialListener(null);
+                IronSource.init(this, appKey, IronSource.AD_UNIT.INTERSTITIAL);
+                IronSource.loadInterstitial();
 
-                c.f.a.a.b.g.a.J0(new c.g.c.j2.k() {
+                IronSource.setInterstitialListener(new InterstitialListener() {
                     @Override
-                    public void a(c.g.c.h2.c ironSourceError) {
+                    public void onInterstitialAdLoadFailed(IronSourceError ironSourceError) {
                         if (adNetworkIndex < adNetworkCount) {
                             adNetworkIndex++;
                             loadInterstitial();
@@ -471,7 +476,7 @@ public class VehicalActivity extends h implements RewardListAdapter.OnItemClickL
                     }
 
                     @Override
-                    public void c() {
+                    public void onInterstitialAdClosed() {
                         // Opens the skin after the interstitial is closed, as the other networks
                         // do.
                         Intent intent = new Intent(activity, VehicalSkinDetailActivity.class);
@@ -485,11 +490,11 @@ public class VehicalActivity extends h implements RewardListAdapter.OnItemClickL
                     }
 
                     @Override
-                    public void d() {
+                    public void onInterstitialAdOpened() {
                     }
 
                     @Override
-                    public void b(c.g.c.h2.c ironSourceError) {
+                    public void onInterstitialAdShowFailed(IronSourceError ironSourceError) {
 
                         if (adNetworkIndex < adNetworkCount) {
                             adNetworkIndex++;
@@ -499,7 +504,7 @@ public class VehicalActivity extends h implements RewardListAdapter.OnItemClickL
                     }
 
                     @Override
-                    public void e() {
+                    public void onInterstitialAdReady() {
                         // Ready callback. It ends the wait and lets onItemClick show this
                         // interstitial.
                         progressDialog.dismiss();
@@ -508,22 +513,22 @@ public class VehicalActivity extends h implements RewardListAdapter.OnItemClickL
                     }
 
                     @Override
-                    public void g() {
+                    public void onInterstitialAdClicked() {
                     }
 
                     @Override
-                    public void f() {
+                    public void onInterstitialAdShowSucceeded() {
                     }
                 });
 
 
             } else if (adNetworkTypes[adNetworkIndex] == 3) {//offerwall
 
-                c.f.a.a.b.g.a.K0(null);
-                c.f.a.a.b.g.a.c0(this, appKey, p0.OFFERWALL);
-                c.f.a.a.b.g.a.K0(new p() {
+                IronSource.setOfferwallListener(null);
+                IronSource.init(this, appKey, IronSource.AD_UNIT.OFFERWALL);
+                IronSource.setOfferwallListener(new OfferwallListener() {
                     @Override
-                    public void j(c.g.c.h2.c ironSourceError) {
+                    public void onOfferwallShowFailed(IronSourceError ironSourceError) {
                         if (adNetworkIndex < adNetworkCount) {
                             adNetworkIndex++;
                             loadInterstitial();
@@ -533,7 +538,7 @@ public class VehicalActivity extends h implements RewardListAdapter.OnItemClickL
                     // Reports offerwall availability. It records code 3 even when the flag is
                     // false, and the show path checks availability again before showing.
                     @Override
-                    public void k(boolean b) {
+                    public void onOfferwallAvailable(boolean b) {
                         progressDialog.dismiss();
                         loadedAdType = 3;
                         Log.e("=========>case 3", "onCreate: ironoffersize" + adNetworkIndex + " size adnetworkfirst " + adNetworkCount);
@@ -541,11 +546,11 @@ public class VehicalActivity extends h implements RewardListAdapter.OnItemClickL
                     }
 
                     @Override
-                    public void h() {
+                    public void onOfferwallOpened() {
                     }
 
                     @Override
-                    public void n() {
+                    public void onOfferwallClosed() {
                         // Opens the skin when the offerwall is closed.
                         Intent intent = new Intent(activity, VehicalSkinDetailActivity.class);
                         intent.putExtra("name", selectedName);
@@ -558,13 +563,13 @@ public class VehicalActivity extends h implements RewardListAdapter.OnItemClickL
                     }
 
                     @Override
-                    public boolean i(int i, int i1, boolean b) {
+                    public boolean onOfferwallAdCredited(int i, int i1, boolean b) {
                         // Returns true for every call without using its arguments.
                         return true;
                     }
 
                     @Override
-                    public void m(c.g.c.h2.c ironSourceError) {
+                    public void onGetOfferwallCreditsFailed(IronSourceError ironSourceError) {
                         if (adNetworkIndex < adNetworkCount) {
                             adNetworkIndex++;
                             loadInterstitial();
@@ -631,10 +636,10 @@ public class VehicalActivity extends h implements RewardListAdapter.OnItemClickL
                 });
 
             } else if (adNetworkTypes[adNetworkIndex] == 6) {// adcolony
-                c.a.a.a.e(this, adColonyInterstitialId, adColonyZoneId);
-                l listener = new l() {
+                AdColony.configure(this, adColonyInterstitialId, adColonyZoneId);
+                AdColonyInterstitialListener listener = new AdColonyInterstitialListener() {
                     @Override
-                    public void b(k ad) {
+                    public void onRequestFilled(AdColonyInterstitial ad) {
                         // The ready ad is kept so that onItemClick can show it later.
                         adColonyAd = ad;
                         progressDialog.dismiss();
@@ -642,7 +647,7 @@ public class VehicalActivity extends h implements RewardListAdapter.OnItemClickL
                     }
 
                     @Override
-                    public void c(c.a.a.m zone) {
+                    public void onRequestNotFilled(AdColonyZone zone) {
                         // A zone that cannot serve an ad moves the waterfall on, like an error
                         // from the other networks.
                         if (adNetworkIndex < adNetworkCount) {
@@ -652,7 +657,7 @@ public class VehicalActivity extends h implements RewardListAdapter.OnItemClickL
                     }
 
                     @Override
-                    public void a(k ad) {
+                    public void onClosed(AdColonyInterstitial ad) {
                         Intent intent = new Intent(activity, VehicalSkinDetailActivity.class);
                         intent.putExtra("name", selectedName);
                         intent.putExtra("img", selectedImageUrl);
@@ -663,7 +668,7 @@ public class VehicalActivity extends h implements RewardListAdapter.OnItemClickL
                         finish();
                     }
                 };
-                c.a.a.a.h(adColonyZoneId, listener);
+                AdColony.requestInterstitial(adColonyZoneId, listener);
             }
         } else {
             // Reached once every configured network has failed, or when the count is 0. Taps then
@@ -700,19 +705,19 @@ public class VehicalActivity extends h implements RewardListAdapter.OnItemClickL
                 fbNativeAd.setAdListener(new VehicalActivityNativeAdListener(VehicalActivity.this));
                 fbNativeAd.loadAd();
             } else if (bannerTypes[bannerIndex] == 2) { //ironsrc
-                c.f.a.a.b.g.a.c0(this, appKey, p0.BANNER);
+                IronSource.init(this, appKey, IronSource.AD_UNIT.BANNER);
                 final FrameLayout bannerContainer = (FrameLayout) findViewById(R.id.bannerContainer);
 
-                s0 layout = c.f.a.a.b.g.a.s(this, x.c);
+                IronSourceBannerLayout layout = IronSource.createBanner(this, ISBannerSize.BANNER);
                 // The banner is inserted at position 0, full width and wrapping its own height.
                 bannerContainer.addView(layout, 0, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT));
-                layout.setBannerListener(new c.g.c.j2.a() {
+                layout.setBannerListener(new BannerListener() {
                     @Override
-                    public void c() {
+                    public void onBannerAdClicked() {
                     }
 
                     @Override
-                    public void a(c.g.c.h2.c ironSourceError) {
+                    public void onBannerAdLoadFailed(IronSourceError ironSourceError) {
                         // The error can arrive off the main thread. Views may only be changed on
                         // the UI thread, so the removal and the retry are posted there.
                         runOnUiThread(new Runnable() {
@@ -731,11 +736,11 @@ public class VehicalActivity extends h implements RewardListAdapter.OnItemClickL
                     }
 
                     @Override
-                    public void b() {
+                    public void onBannerAdLoaded() {
                     }
                 });
 
-                c.f.a.a.b.g.a.t0(layout);
+                IronSource.loadBanner(layout);
             } else if (bannerTypes[bannerIndex] == 3) {
             }
         }

@@ -22,16 +22,20 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import b.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
+import com.adcolony.sdk.AdColony;
+import com.adcolony.sdk.AdColonyInterstitial;
+import com.adcolony.sdk.AdColonyInterstitialListener;
+import com.adcolony.sdk.AdColonyZone;
+import com.ironsource.mediationsdk.ISBannerSize;
+import com.ironsource.mediationsdk.IronSource;
+import com.ironsource.mediationsdk.IronSourceBannerLayout;
+import com.ironsource.mediationsdk.logger.IronSourceError;
+import com.ironsource.mediationsdk.sdk.BannerListener;
+import com.ironsource.mediationsdk.sdk.InterstitialListener;
+import com.ironsource.mediationsdk.sdk.OfferwallListener;
 
-import c.a.a.k;
-import c.a.a.l;
-import c.g.c.h2.c_2;
-import c.g.c.j2.p;
-import c.g.c.p0;
-import c.g.c.s0;
-import c.g.c.x;
-import app.common.ui.helper.LabelHelper;
+import app.helper.LabelHelper;
 import app.ads.VehicalSkinActivityClickListener;
 import app.ads.listener.VehicalSkinShareClickListener;
 import app.ads.listener.VehicalSkinUnifiedNativeAdListener;
@@ -70,12 +74,12 @@ import java.util.StringTokenizer;
  * for an interstitial and one for a banner or native ad, and shows a progress dialog while the
  * interstitial list is tried.
  */
-public class VehicalSkinActivity extends h implements View.OnClickListener {
+public class VehicalSkinActivity extends AppCompatActivity implements View.OnClickListener {
     public Dialog nextDialog;
     public FadeTextView descriptionText;
     public InterstitialAd admobInterstitial;
     public com.facebook.ads.InterstitialAd fbInterstitial;
-    public k adColonyInterstitial;
+    public AdColonyInterstitial adColonyInterstitial;
     public String adColonyInterstitialId, adColonyZoneId;
     public String interAppnextId,interAdmobId,interFbadsId;
     public ImageView winVehicalSkinImage, backButton;
@@ -368,54 +372,54 @@ public class VehicalSkinActivity extends h implements View.OnClickListener {
                 });
 
             } else if (adNetworkOrder[adnewtworkindex]  == 2) {
-                c.f.a.a.b.g.a_2.J0(null);
-                c.f.a.a.b.g.a_2.c0(this, appKey, p0.INTERSTITIAL);
-                c.f.a.a.b.g.a_2.u0();
-                c.f.a.a.b.g.a_2.J0(new c.g.c.j2.k() {
+                IronSource.setInterstitialListener(null);
+                IronSource.init(this, appKey, IronSource.AD_UNIT.INTERSTITIAL);
+                IronSource.loadInterstitial();
+                IronSource.setInterstitialListener(new InterstitialListener() {
                     @Override
-                    public void e() {
+                    public void onInterstitialAdReady() {
                         progressDialog.dismiss();
                         loadedadnetwork = 2;
                         LabelHelper.appendAndLog(LabelHelper.newBuilder("onCreate: ironintersize").append(adnewtworkindex)
                                 .append(" size adnetworkfirst "), adNetworkCount, "=========>case 2");
                     }
                         @Override
-                        public void a(c_2 error) {
+                        public void onInterstitialAdLoadFailed(IronSourceError error) {
                         if (adnewtworkindex < adNetworkCount) {
                             adnewtworkindex++;
                             loadInterstitialAd();
                         }
                     }
                         @Override
-                        public void c() {
+                        public void onInterstitialAdClosed() {
                     }
                     @Override
-                    public void d() {
+                    public void onInterstitialAdOpened() {
                     }
                         @Override
-                        public void f() {
+                        public void onInterstitialAdShowSucceeded() {
                     }
                         @Override
-                        public void b(c_2 error) {
+                        public void onInterstitialAdShowFailed(IronSourceError error) {
                         if (adnewtworkindex < adNetworkCount) {
                             adnewtworkindex++;
                             loadInterstitialAd();
                         }
                     }
                         @Override
-                        public void g() {
+                        public void onInterstitialAdClicked() {
                     }
                 });
             } else if (adNetworkOrder[adnewtworkindex]  == 3) {
-                c.f.a.a.b.g.a_2.K0(null);
-                c.f.a.a.b.g.a_2.c0(this, appKey, p0.OFFERWALL);
-                c.f.a.a.b.g.a_2.K0(new p() {
+                IronSource.setOfferwallListener(null);
+                IronSource.init(this, appKey, IronSource.AD_UNIT.OFFERWALL);
+                IronSource.setOfferwallListener(new OfferwallListener() {
                     @Override
-                    public void h() {
+                    public void onOfferwallOpened() {
                     }
 
                     @Override
-                    public void j(c_2 error) {
+                    public void onOfferwallShowFailed(IronSourceError error) {
 
                         if (adnewtworkindex < adNetworkCount) {
                             adnewtworkindex++;
@@ -424,16 +428,16 @@ public class VehicalSkinActivity extends h implements View.OnClickListener {
                     }
 
                     @Override
-                    public boolean i(int i, int i1, boolean b) {
+                    public boolean onOfferwallAdCredited(int i, int i1, boolean b) {
                         return true;
                     }
 
                     @Override
-                    public void n() {
+                    public void onOfferwallClosed() {
                     }
 
                     @Override
-                    public void k(boolean b) {
+                    public void onOfferwallAvailable(boolean b) {
                         progressDialog.dismiss();
                         loadedadnetwork = 3;
                         LabelHelper.appendAndLog(LabelHelper.newBuilder("onCreate: ironoffersize").append(adnewtworkindex)
@@ -441,7 +445,7 @@ public class VehicalSkinActivity extends h implements View.OnClickListener {
                     }
 
                     @Override
-                    public void m(c_2 error) {
+                    public void onGetOfferwallCreditsFailed(IronSourceError error) {
                         if (adnewtworkindex < adNetworkCount) {
                             adnewtworkindex++;
                             loadInterstitialAd();
@@ -495,17 +499,17 @@ public class VehicalSkinActivity extends h implements View.OnClickListener {
                 });
 
             } else if (adNetworkOrder[adnewtworkindex]  == 6) {
-                c.a.a.a_2.e(this, adColonyInterstitialId, adColonyZoneId);
-                l listener = new l() {
+                AdColony.configure(this, adColonyInterstitialId, adColonyZoneId);
+                AdColonyInterstitialListener listener = new AdColonyInterstitialListener() {
                     @Override
-                    public void b(k ad) {
+                    public void onRequestFilled(AdColonyInterstitial ad) {
                         adColonyInterstitial = ad;
                         progressDialog.dismiss();
                         loadedadnetwork = 6;
                     }
 
                     @Override
-                    public void c(c.a.a.m zone) {
+                    public void onRequestNotFilled(AdColonyZone zone) {
                         if (adnewtworkindex < adNetworkCount) {
                             adnewtworkindex++;
                             loadInterstitialAd();
@@ -513,11 +517,11 @@ public class VehicalSkinActivity extends h implements View.OnClickListener {
                     }
 
                     @Override
-                    public void a(k ad) {
+                    public void onClosed(AdColonyInterstitial ad) {
                     }
                 };
 
-                c.a.a.a_2.h(adColonyZoneId, listener);
+                AdColony.requestInterstitial(adColonyZoneId, listener);
             }
         } else {
             // Reached when every listed network has failed or the count is 0. The dialog then
@@ -553,22 +557,22 @@ public class VehicalSkinActivity extends h implements View.OnClickListener {
             fbNativeAd.loadAd();
 
         } else if (bannerOrder[bannerindex] == 2) {
-            c.f.a.a.b.g.a_2.c0(this,appKey, p0.BANNER);
+            IronSource.init(this,appKey, IronSource.AD_UNIT.BANNER);
             final FrameLayout bannerContainer = (FrameLayout) findViewById(R.id.bannerContainer);
-            final s0 banner = c.f.a.a.b.g.a_2.s(this, x.c);
+            final IronSourceBannerLayout banner = IronSource.createBanner(this, ISBannerSize.BANNER);
 
             // Inserted at index 0, full width and content height.
             bannerContainer.addView(banner, 0, new FrameLayout.LayoutParams(
                     FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT));
 
-            banner.setBannerListener(new c.g.c.j2.a_2() {
+            banner.setBannerListener(new BannerListener() {
                 @Override
-                public void b() {
+                public void onBannerAdLoaded() {
 
                 }
 
                 @Override
-                public void a(c_2 error) {
+                public void onBannerAdLoadFailed(IronSourceError error) {
                     // View changes must run on the main thread. The failed banner is removed from
                     // the container before the next code in bannerOrder is tried.
                     runOnUiThread(new Runnable() {
@@ -584,12 +588,12 @@ public class VehicalSkinActivity extends h implements View.OnClickListener {
                 }
 
                 @Override
-                public void c() {
+                public void onBannerAdClicked() {
 
                 }
             });
 
-            c.f.a.a.b.g.a_2.t0(banner);
+            IronSource.loadBanner(banner);
         }  else if(bannerOrder[bannerindex]==3){
         }
         }

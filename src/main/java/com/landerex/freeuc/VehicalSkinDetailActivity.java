@@ -18,16 +18,20 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import b.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
+import com.adcolony.sdk.AdColony;
+import com.adcolony.sdk.AdColonyInterstitial;
+import com.adcolony.sdk.AdColonyInterstitialListener;
+import com.adcolony.sdk.AdColonyZone;
+import com.ironsource.mediationsdk.ISBannerSize;
+import com.ironsource.mediationsdk.IronSource;
+import com.ironsource.mediationsdk.IronSourceBannerLayout;
+import com.ironsource.mediationsdk.logger.IronSourceError;
+import com.ironsource.mediationsdk.sdk.BannerListener;
+import com.ironsource.mediationsdk.sdk.InterstitialListener;
+import com.ironsource.mediationsdk.sdk.OfferwallListener;
 
-import c.a.a.k;
-import c.a.a.l;
-import c.g.c.h2.c_2;
-import c.g.c.j2.p;
-import c.g.c.p0;
-import c.g.c.s0;
-import c.g.c.x;
-import c.k.a.u;
+import com.squareup.picasso.Picasso;
 
 import app.ads.VehicalSkinDetailUnifiedAdListener;
 import app.ads.VehicalSkinDetailAdListener;
@@ -64,13 +68,13 @@ import java.util.StringTokenizer;
  * intent. Pressing apply shows an interstitial if one is ready, and that ad's close callback opens
  * VehicalSkinActivity. A native or banner ad is loaded alongside.
  */
-public class VehicalSkinDetailActivity extends h implements View.OnClickListener {
+public class VehicalSkinDetailActivity extends AppCompatActivity implements View.OnClickListener {
 
     /**
-     * Set only by the listener's b() callback in the id 6 branch of loadInterstitial, and read
+     * Set only by the listener's onRequestFilled() callback in the id 6 branch of loadInterstitial, and read
      * only when adState is 6.
      */
-    public k pendingAd;
+    public AdColonyInterstitial pendingAd;
     public ProgressDialog progressDialog;
     public Activity activity;
     public String imageUrl, description, itemName, flagActivity;
@@ -149,8 +153,8 @@ public class VehicalSkinDetailActivity extends h implements View.OnClickListener
                         }
                         break;
                     case 2:
-                        if (c.f.a.a.b.g.a_2.l0()) {
-                            c.f.a.a.b.g.a_2.N0("Home_Screen");
+                        if (IronSource.isInterstitialReady()) {
+                            IronSource.showInterstitial("Home_Screen");
                         } else {
                             Intent intent = new Intent(activity, VehicalSkinActivity.class);
                             intent.putExtra("flag", flagActivity);
@@ -160,8 +164,8 @@ public class VehicalSkinDetailActivity extends h implements View.OnClickListener
                         }
                         break;
                     case 3:
-                        if (c.f.a.a.b.g.a_2.n0()) {
-                            c.f.a.a.b.g.a_2.O0("Home_Screen");
+                        if (IronSource.isOfferwallAvailable()) {
+                            IronSource.showOfferwall("Home_Screen");
                         } else {
                             Intent intent = new Intent(activity, VehicalSkinActivity.class);
                             intent.putExtra("flag", flagActivity);
@@ -196,7 +200,7 @@ public class VehicalSkinDetailActivity extends h implements View.OnClickListener
                         break;
 
                     case 6:
-                        pendingAd.b();
+                        pendingAd.show();
                     // No interstitial loaded, or the waterfall ran out, so the next screen opens
                     // directly.
                     case 7:
@@ -333,8 +337,8 @@ public class VehicalSkinDetailActivity extends h implements View.OnClickListener
         flagActivity = getIntent().getStringExtra("flagactivity");
 
 
-        u.d().e(imageUrl)
-                .b(detailImage, null);
+        Picasso.with(this).load(imageUrl)
+                .into(detailImage, null);
 
         titleText.setText(itemName);
         descriptionText.setText(description);
@@ -446,12 +450,12 @@ public class VehicalSkinDetailActivity extends h implements View.OnClickListener
                 });
 
             } else if (adNetworkIds[adNetworkIndex] == 2) {
-                c.f.a.a.b.g.a_2.J0(null);
-                c.f.a.a.b.g.a_2.c0(this, appKey, p0.INTERSTITIAL);
-                c.f.a.a.b.g.a_2.u0();
-                c.f.a.a.b.g.a_2.J0(new c.g.c.j2.k() {
+                IronSource.setInterstitialListener(null);
+                IronSource.init(this, appKey, IronSource.AD_UNIT.INTERSTITIAL);
+                IronSource.loadInterstitial();
+                IronSource.setInterstitialListener(new InterstitialListener() {
                     @Override
-                    public void e() {
+                    public void onInterstitialAdReady() {
                         progressDialog.dismiss();
                         adState = 2;
                         Log.e("=========>case 2", "onCreate: ironintersize" + adNetworkIndex + " size adnetworkfirst " + adNetworkCount);
@@ -459,7 +463,7 @@ public class VehicalSkinDetailActivity extends h implements View.OnClickListener
                     }
 
                     @Override
-                    public void a(c_2 error) {
+                    public void onInterstitialAdLoadFailed(IronSourceError error) {
                         if (adNetworkIndex < adNetworkCount) {
                             adNetworkIndex = adNetworkIndex + 1;
                             loadInterstitial();
@@ -468,12 +472,12 @@ public class VehicalSkinDetailActivity extends h implements View.OnClickListener
                     }
 
                     @Override
-                    public void d() {
+                    public void onInterstitialAdOpened() {
 
                     }
 
                     @Override
-                    public void c() {
+                    public void onInterstitialAdClosed() {
                         Intent intent = new Intent(activity, VehicalSkinActivity.class);
                         intent.putExtra("flag", flagActivity);
                         startActivity(intent);
@@ -482,7 +486,7 @@ public class VehicalSkinDetailActivity extends h implements View.OnClickListener
                     }
 
                     @Override
-                    public void b(c_2 error) {
+                    public void onInterstitialAdShowFailed(IronSourceError error) {
                         if (adNetworkIndex < adNetworkCount) {
                             adNetworkIndex = adNetworkIndex + 1;
                             loadInterstitial();
@@ -490,30 +494,30 @@ public class VehicalSkinDetailActivity extends h implements View.OnClickListener
                     }
 
                     @Override
-                    public void f() {
+                    public void onInterstitialAdShowSucceeded() {
 
                     }
 
                     @Override
-                    public void g() {
+                    public void onInterstitialAdClicked() {
 
                     }
                 });
 
             } else if (adNetworkIds[adNetworkIndex] == 3) {
-                c.f.a.a.b.g.a_2.K0(null);
-                c.f.a.a.b.g.a_2.c0(this, appKey, p0.OFFERWALL);
-                // Requested as p0.OFFERWALL. k() marks it ready whatever boolean it receives. Both
+                IronSource.setOfferwallListener(null);
+                IronSource.init(this, appKey, IronSource.AD_UNIT.OFFERWALL);
+                // Requested as IronSource.AD_UNIT.OFFERWALL. onOfferwallAvailable() marks it ready whatever boolean it receives. Both
                 // j() and m() advance the waterfall.
-                c.f.a.a.b.g.a_2.K0(new p() {
+                IronSource.setOfferwallListener(new OfferwallListener() {
                     @Override
-                    public boolean i(int i, int i1, boolean b) {
+                    public boolean onOfferwallAdCredited(int i, int i1, boolean b) {
                         return true;
 
                     }
 
                     @Override
-                    public void k(boolean b) {
+                    public void onOfferwallAvailable(boolean b) {
                         progressDialog.dismiss();
                         adState = 3;
                         Log.e("=========>case 3", "onCreate: ironoffersize" + adNetworkIndex + " size adnetworkfirst " + adNetworkCount);
@@ -521,12 +525,12 @@ public class VehicalSkinDetailActivity extends h implements View.OnClickListener
                     }
 
                     @Override
-                    public void h() {
+                    public void onOfferwallOpened() {
 
                     }
 
                     @Override
-                    public void j(c_2 error) {
+                    public void onOfferwallShowFailed(IronSourceError error) {
                         if (adNetworkIndex < adNetworkCount) {
                             adNetworkIndex = adNetworkIndex + 1;
                             loadInterstitial();
@@ -534,7 +538,7 @@ public class VehicalSkinDetailActivity extends h implements View.OnClickListener
                     }
 
                     @Override
-                    public void m(c_2 error) {
+                    public void onGetOfferwallCreditsFailed(IronSourceError error) {
                         if (adNetworkIndex < adNetworkCount) {
                             adNetworkIndex = adNetworkIndex + 1;
                             loadInterstitial();
@@ -542,7 +546,7 @@ public class VehicalSkinDetailActivity extends h implements View.OnClickListener
                     }
 
                     @Override
-                    public void n() {
+                    public void onOfferwallClosed() {
                         Intent intent = new Intent(activity, VehicalSkinActivity.class);
                         intent.putExtra("flag", flagActivity);
                         startActivity(intent);
@@ -611,12 +615,12 @@ public class VehicalSkinDetailActivity extends h implements View.OnClickListener
                 });
 
             } else if (adNetworkIds[adNetworkIndex] == 6) {
-                c.a.a.a_2.e(this, interAdcolonyId, zoneIdAdcolony);
-                // b() keeps the delivered ad in pendingAd for onClick. a() navigates. c() advances
+                AdColony.configure(this, interAdcolonyId, zoneIdAdcolony);
+                // onRequestFilled() keeps the delivered ad in pendingAd for onClick. onClosed() navigates. onRequestNotFilled() advances
                 // the waterfall.
-                l listener = new l() {
+                AdColonyInterstitialListener listener = new AdColonyInterstitialListener() {
                     @Override
-                    public void a(k ad) {
+                    public void onClosed(AdColonyInterstitial ad) {
                         Intent intent = new Intent(activity, VehicalSkinActivity.class);
                         intent.putExtra("flag", flagActivity);
                         startActivity(intent);
@@ -625,21 +629,21 @@ public class VehicalSkinDetailActivity extends h implements View.OnClickListener
                     }
 
                     @Override
-                    public void b(k ad) {
+                    public void onRequestFilled(AdColonyInterstitial ad) {
                         pendingAd = ad;
                         progressDialog.dismiss();
                         adState = 6;
                     }
 
                     @Override
-                    public void c(c.a.a.m zone) {
+                    public void onRequestNotFilled(AdColonyZone zone) {
                         if (adNetworkIndex < adNetworkCount) {
                             adNetworkIndex = adNetworkIndex + 1;
                             loadInterstitial();
                         }
                     }
                 };
-                c.a.a.a_2.h(zoneIdAdcolony, listener);
+                AdColony.requestInterstitial(zoneIdAdcolony, listener);
 
             }
 
@@ -674,21 +678,21 @@ public class VehicalSkinDetailActivity extends h implements View.OnClickListener
                 fbNativeAd.loadAd();
 
             } else if (bannerIds[bannerIndex] == 2) {
-                c.f.a.a.b.g.a_2.c0(this, appKey, p0.BANNER);
+                IronSource.init(this, appKey, IronSource.AD_UNIT.BANNER);
                 // The banner view is inserted at index 0 of bannerContainer before loading starts.
                 // On failure it is removed again.
                 final FrameLayout bannerContainer = findViewById(R.id.bannerContainer);
-                s0 banner = c.f.a.a.b.g.a_2.s(this, x.c);
+                IronSourceBannerLayout banner = IronSource.createBanner(this, ISBannerSize.BANNER);
                 FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
                 bannerContainer.addView(banner, 0, layoutParams);
-                banner.setBannerListener(new c.g.c.j2.a_2() {
+                banner.setBannerListener(new BannerListener() {
                     @Override
-                    public void b() {
+                    public void onBannerAdLoaded() {
 
                     }
 
                     @Override
-                    public void a(c_2 error) {
+                    public void onBannerAdLoadFailed(IronSourceError error) {
                         // removeAllViews changes the view tree, which Android allows only on the
                         // main thread, so the failure work is posted there.
                         VehicalSkinDetailActivity.this.runOnUiThread(new Runnable() {
@@ -704,12 +708,12 @@ public class VehicalSkinDetailActivity extends h implements View.OnClickListener
                     }
 
                     @Override
-                    public void c() {
+                    public void onBannerAdClicked() {
 
                     }
                 });
 
-                c.f.a.a.b.g.a_2.t0(banner);
+                IronSource.loadBanner(banner);
 
             } else if (bannerIds[bannerIndex] == 3) {
 

@@ -156,10 +156,10 @@ public class WeaponActivity extends AppCompatActivity implements RewardListAdapt
                 }
                 break;
             case 2:
-                // Cases 2 and 3 call a_2 with the placement name "Home_Screen". Navigation after
+                // Cases 2 and 3 call IronSource with the placement name "Home_Screen". Navigation after
                 // the ad comes from the listeners that loadInterstitial registers for ids 2 and 3.
-                if (c.f.a.a.b.g.a_2.l0()) {
-                    c.f.a.a.b.g.a_2.N0("Home_Screen");
+                if (IronSource.isInterstitialReady()) {
+                    IronSource.showInterstitial("Home_Screen");
                 } else {
                     Intent intent = new Intent(activity, WeaponDetailActivity.class);
                     intent.putExtra("name", selectedName);
@@ -172,8 +172,8 @@ public class WeaponActivity extends AppCompatActivity implements RewardListAdapt
                 }
                 break;
             case 3:
-                if (c.f.a.a.b.g.a_2.n0()) {
-                    c.f.a.a.b.g.a_2.O0("Home_Screen");
+                if (IronSource.isOfferwallAvailable()) {
+                    IronSource.showOfferwall("Home_Screen");
                 } else {
                     Intent intent = new Intent(activity, WeaponDetailActivity.class);
                     intent.putExtra("name", selectedName);
@@ -217,7 +217,7 @@ public class WeaponActivity extends AppCompatActivity implements RewardListAdapt
                 break;
 
             case 6:
-                colonyAd.b();
+                colonyAd.show();
                 // falls through: the detail screen is opened as well
 
             case 7:
@@ -508,12 +508,12 @@ public class WeaponActivity extends AppCompatActivity implements RewardListAdapt
                     }
                 });
             } else if (adNetworkIds[adNetworkIndex] == 2) {
-                c.f.a.a.b.g.a_2.J0(null);
-                c.f.a.a.b.g.a_2.c0(this, appKey, IronSource.AD_UNIT.INTERSTITIAL);
-                c.f.a.a.b.g.a_2.u0();
-                c.f.a.a.b.g.a_2.J0(new InterstitialListener() {
+                IronSource.setInterstitialListener(null);
+                IronSource.init(this, appKey, IronSource.AD_UNIT.INTERSTITIAL);
+                IronSource.loadInterstitial();
+                IronSource.setInterstitialListener(new InterstitialListener() {
                     @Override
-                    public void e() {
+                    public void onInterstitialAdReady() {
                         progressDialog.dismiss();
                         currentAdType = 2;
                         Log.e("=========>case 2", "onCreate: ironintersize" + adNetworkIndex + " size adnetworkfirst " + adNetworkCount);
@@ -521,7 +521,7 @@ public class WeaponActivity extends AppCompatActivity implements RewardListAdapt
                     }
 
                     @Override
-                    public void a(IronSourceError ironSourceError) {
+                    public void onInterstitialAdLoadFailed(IronSourceError ironSourceError) {
                         if (adNetworkIndex < adNetworkCount) {
                             adNetworkIndex++;
                             loadInterstitial();
@@ -529,17 +529,17 @@ public class WeaponActivity extends AppCompatActivity implements RewardListAdapt
                     }
 
                     @Override
-                    public void f() {
+                    public void onInterstitialAdShowSucceeded() {
 
                     }
 
                     @Override
-                    public void d() {
+                    public void onInterstitialAdOpened() {
 
                     }
 
                     @Override
-                    public void c() {
+                    public void onInterstitialAdClosed() {
 
                         Intent intent = new Intent(WeaponActivity.this, WeaponDetailActivity.class);
                         intent.putExtra("name", selectedName);
@@ -553,7 +553,7 @@ public class WeaponActivity extends AppCompatActivity implements RewardListAdapt
                     }
 
                     @Override
-                    public void b(IronSourceError ironSourceError) {
+                    public void onInterstitialAdShowFailed(IronSourceError ironSourceError) {
                         if (adNetworkIndex < adNetworkCount) {
                             adNetworkIndex++;
                             loadInterstitial();
@@ -561,21 +561,21 @@ public class WeaponActivity extends AppCompatActivity implements RewardListAdapt
                     }
 
                     @Override
-                    public void g() {
+                    public void onInterstitialAdClicked() {
 
                     }
                 });
             } else if (adNetworkIds[adNetworkIndex] == 3) {
-                c.f.a.a.b.g.a_2.K0(null);
-                c.f.a.a.b.g.a_2.c0(this, appKey, IronSource.AD_UNIT.OFFERWALL);
-                c.f.a.a.b.g.a_2.K0(new OfferwallListener() {
+                IronSource.setOfferwallListener(null);
+                IronSource.init(this, appKey, IronSource.AD_UNIT.OFFERWALL);
+                IronSource.setOfferwallListener(new OfferwallListener() {
                     @Override
                     public boolean onOfferwallAdCredited(int credits, int totalCredits, boolean totalCreditsFlag) {
                         return true;
                     }
 
                     @Override
-                    public void m(IronSourceError ironSourceError) {
+                    public void onGetOfferwallCreditsFailed(IronSourceError ironSourceError) {
                         if (adNetworkIndex < adNetworkCount) {
                             adNetworkIndex++;
                             loadInterstitial();
@@ -583,12 +583,12 @@ public class WeaponActivity extends AppCompatActivity implements RewardListAdapt
                     }
 
                     @Override
-                    public void h() {
+                    public void onOfferwallOpened() {
 
                     }
 
                     @Override
-                    public void n() {
+                    public void onOfferwallClosed() {
                         Intent intent = new Intent(WeaponActivity.this, WeaponDetailActivity.class);
                         intent.putExtra("name", selectedName);
                         intent.putExtra("img", selectedImg);
@@ -600,7 +600,7 @@ public class WeaponActivity extends AppCompatActivity implements RewardListAdapt
                     }
 
                     @Override
-                    public void j(IronSourceError ironSourceError) {
+                    public void onOfferwallShowFailed(IronSourceError ironSourceError) {
                         if (adNetworkIndex < adNetworkCount) {
                             adNetworkIndex++;
                             loadInterstitial();
@@ -670,7 +670,7 @@ public class WeaponActivity extends AppCompatActivity implements RewardListAdapt
                 AdColonyInterstitialListener listener = new AdColonyInterstitialListener() {
 
                     @Override
-                    public void b(AdColonyInterstitial ad) {
+                    public void onRequestFilled(AdColonyInterstitial ad) {
                         colonyAd = ad;
                         progressDialog.dismiss();
                         currentAdType = 6;
@@ -685,7 +685,7 @@ public class WeaponActivity extends AppCompatActivity implements RewardListAdapt
                     }
 
                     @Override
-                    public void a(AdColonyInterstitial ad) {
+                    public void onClosed(AdColonyInterstitial ad) {
                         Intent intent = new Intent(WeaponActivity.this, WeaponDetailActivity.class);
                         intent.putExtra("name", selectedName);
                         intent.putExtra("img", selectedImg);
@@ -730,10 +730,10 @@ public class WeaponActivity extends AppCompatActivity implements RewardListAdapt
                 fbNativeAd.setAdListener(new WeaponNativeAdListener(this));
                 fbNativeAd.loadAd();
             } else if (bannerIds[bannerIndex] == 2) {
-                c.f.a.a.b.g.a_2.c0(this, appKey, IronSource.AD_UNIT.BANNER);
+                IronSource.init(this, appKey, IronSource.AD_UNIT.BANNER);
 
                 FrameLayout bannerContainter = findViewById(R.id.bannerContainer);
-                IronSourceBannerLayout banner = c.f.a.a.b.g.a_2.s(this, ISBannerSize.c);
+                IronSourceBannerLayout banner = IronSource.createBanner(this, ISBannerSize.BANNER);
                 // Index 0 places the banner first among the container's children, spanning its
                 // full width.
                 bannerContainter.addView(banner, 0, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT));
@@ -757,16 +757,16 @@ public class WeaponActivity extends AppCompatActivity implements RewardListAdapt
                     }
 
                     @Override
-                    public void b() {
+                    public void onBannerAdLoaded() {
 
                     }
 
                     @Override
-                    public void c() {
+                    public void onBannerAdClicked() {
 
                     }
                 });
-                c.f.a.a.b.g.a_2.t0(banner);
+                IronSource.loadBanner(banner);
             } else if (bannerIds[bannerIndex] == 3) {
             } else if (bannerIds[bannerIndex] == 4) {
             } else if (bannerIds[bannerIndex] == 5) {

@@ -17,19 +17,23 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import b.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
+import com.adcolony.sdk.AdColony;
+import com.adcolony.sdk.AdColonyInterstitial;
+import com.adcolony.sdk.AdColonyInterstitialListener;
+import com.adcolony.sdk.AdColonyZone;
+import com.ironsource.mediationsdk.ISBannerSize;
+import com.ironsource.mediationsdk.IronSource;
+import com.ironsource.mediationsdk.IronSourceBannerLayout;
+import com.ironsource.mediationsdk.logger.IronSourceError;
+import com.ironsource.mediationsdk.sdk.BannerListener;
+import com.ironsource.mediationsdk.sdk.InterstitialListener;
+import com.ironsource.mediationsdk.sdk.OfferwallListener;
 
-import c.a.a.k;
-import c.a.a.l;
-import c.g.c.h2.c_2;
-import c.g.c.j2.p;
-import c.g.c.p0;
-import c.g.c.s0;
-import c.g.c.x;
 import app.ads.WeaponDetailFbAdListener;
 import app.ads.WeaponDetailNativeAdLoader;
 import app.ads.WeaponDetailAdListener;
-import c.k.a.u;
+import com.squareup.picasso.Picasso;
 
 import com.appnext.ads.interstitial.Interstitial;
 import com.appnext.base.Appnext;
@@ -58,7 +62,7 @@ import daily.win.uc.elitepass.mayutwo.R;
 
 import java.util.StringTokenizer;
 
-public class WeaponDetailActivity extends h implements View.OnClickListener {
+public class WeaponDetailActivity extends AppCompatActivity implements View.OnClickListener {
 
     public ImageView weaponImage, backButton;
     public FadeTextView titleText, descriptionText, toolbarText;
@@ -98,7 +102,7 @@ public class WeaponDetailActivity extends h implements View.OnClickListener {
 
     //adcolony
     public String interAdColonyId, zoneIdAdColony;
-    public k colonyAd;
+    public AdColonyInterstitial colonyAd;
 
     public LinearLayout linearLayout;
     public RelativeLayout relativeLayout;
@@ -165,8 +169,8 @@ public class WeaponDetailActivity extends h implements View.OnClickListener {
                         }
                         break;
                     case 2:
-                        if (c.f.a.a.b.g.a_2.l0()) {
-                            c.f.a.a.b.g.a_2.N0("Home_Screen");
+                        if (IronSource.isInterstitialReady()) {
+                            IronSource.showInterstitial("Home_Screen");
                         } else {
                             Intent iWeapon = new Intent(hostActivity, WeaponSkinActivity.class);
                             iWeapon.putExtra("flag", flagActivity);
@@ -177,8 +181,8 @@ public class WeaponDetailActivity extends h implements View.OnClickListener {
                         break;
 
                     case 3:
-                        if (c.f.a.a.b.g.a_2.n0()) {
-                            c.f.a.a.b.g.a_2.O0("Home_Screen");
+                        if (IronSource.isOfferwallAvailable()) {
+                            IronSource.showOfferwall("Home_Screen");
                         } else {
                             Intent iWeapon = new Intent(hostActivity, WeaponSkinActivity.class);
                             iWeapon.putExtra("flag", flagActivity);
@@ -213,7 +217,7 @@ public class WeaponDetailActivity extends h implements View.OnClickListener {
                     case 6:
                         // There is no break after this case, so it falls into case 7 and the skin
                         // screen opens right after this call.
-                        colonyAd.b();
+                        colonyAd.show();
                      // Same navigation as every close callback: open the skin screen with the
                      // flag, fade, and finish this activity.
                      case 7:
@@ -338,7 +342,7 @@ public class WeaponDetailActivity extends h implements View.OnClickListener {
         flagActivity = intent.getStringExtra("flagactivity");
 
 
-        u.d().e(imageUrl).b(weaponImage, null);
+        Picasso.with(this).load(imageUrl).into(weaponImage, null);
         titleText.setText(weaponName);
         descriptionText.setText(description);
     }
@@ -453,12 +457,12 @@ public class WeaponDetailActivity extends h implements View.OnClickListener {
                     }
                 });
             } else if (adNetworkIds[adNetworkIndex]==2) {
-                c.f.a.a.b.g.a_2.J0(null);
-                c.f.a.a.b.g.a_2.c0(this, appKey, p0.INTERSTITIAL);
-                c.f.a.a.b.g.a_2.u0();
-                c.f.a.a.b.g.a_2.J0(new c.g.c.j2.k() {
+                IronSource.setInterstitialListener(null);
+                IronSource.init(this, appKey, IronSource.AD_UNIT.INTERSTITIAL);
+                IronSource.loadInterstitial();
+                IronSource.setInterstitialListener(new InterstitialListener() {
                     @Override
-                    public void e() {
+                    public void onInterstitialAdReady() {
                         progressDialog.dismiss();
                         readyState=2;
                         Log.e("onCreate: ironintersize"+adNetworkIndex+" size adnetworkfirst ",adNetworkCount+"=========>"+ "case 2");
@@ -466,7 +470,7 @@ public class WeaponDetailActivity extends h implements View.OnClickListener {
                     }
 
                     @Override
-                    public void a(c_2 ironSourceError) {
+                    public void onInterstitialAdLoadFailed(IronSourceError ironSourceError) {
                         if (adNetworkIndex<adNetworkCount) {
                             adNetworkIndex++;
                             loadInterstitial();
@@ -474,17 +478,17 @@ public class WeaponDetailActivity extends h implements View.OnClickListener {
                     }
 
                     @Override
-                    public void d() {
+                    public void onInterstitialAdOpened() {
 
                     }
 
                     @Override
-                    public void f() {
+                    public void onInterstitialAdShowSucceeded() {
 
                     }
 
                     @Override
-                    public void b(c_2 ironSourceError) {
+                    public void onInterstitialAdShowFailed(IronSourceError ironSourceError) {
                         if (adNetworkIndex<adNetworkCount) {
                             adNetworkIndex++;
                             loadInterstitial();
@@ -492,12 +496,12 @@ public class WeaponDetailActivity extends h implements View.OnClickListener {
                     }
 
                     @Override
-                    public void g() {
+                    public void onInterstitialAdClicked() {
 
                     }
 
                     @Override
-                    public void c() {
+                    public void onInterstitialAdClosed() {
                         Intent iWeapon = new Intent(hostActivity, WeaponSkinActivity.class);
                         iWeapon.putExtra("flag", flagActivity);
                         startActivity(iWeapon);
@@ -506,16 +510,16 @@ public class WeaponDetailActivity extends h implements View.OnClickListener {
                     }
                 });
             } else if (adNetworkIds[adNetworkIndex]==3) {
-                c.f.a.a.b.g.a_2.K0(null);
-                c.f.a.a.b.g.a_2.c0(this, appKey, p0.OFFERWALL);
-                c.f.a.a.b.g.a_2.K0(new p() {
+                IronSource.setOfferwallListener(null);
+                IronSource.init(this, appKey, IronSource.AD_UNIT.OFFERWALL);
+                IronSource.setOfferwallListener(new OfferwallListener() {
                     @Override
-                    public void h() {
+                    public void onOfferwallOpened() {
 
                     }
 
                     @Override
-                    public void j(c_2 ironSourceError) {
+                    public void onOfferwallShowFailed(IronSourceError ironSourceError) {
                         if (adNetworkIndex<adNetworkCount) {
                             adNetworkIndex++;
                             loadInterstitial();
@@ -523,12 +527,12 @@ public class WeaponDetailActivity extends h implements View.OnClickListener {
                     }
 
                     @Override
-                    public boolean i(int i, int i1, boolean b) {
+                    public boolean onOfferwallAdCredited(int i, int i1, boolean b) {
                         return true;
                     }
 
                     @Override
-                    public void m(c_2 ironSourceError) {
+                    public void onGetOfferwallCreditsFailed(IronSourceError ironSourceError) {
                         if (adNetworkIndex<adNetworkCount) {
                             adNetworkIndex++;
                             loadInterstitial();
@@ -536,7 +540,7 @@ public class WeaponDetailActivity extends h implements View.OnClickListener {
                     }
 
                     @Override
-                    public void n() {
+                    public void onOfferwallClosed() {
                         Intent iWeapon = new Intent(hostActivity, WeaponSkinActivity.class);
                         iWeapon.putExtra("flag", flagActivity);
                         startActivity(iWeapon);
@@ -545,7 +549,7 @@ public class WeaponDetailActivity extends h implements View.OnClickListener {
                     }
 
                     @Override
-                    public void k(boolean b) {
+                    public void onOfferwallAvailable(boolean b) {
                         progressDialog.dismiss();
                         readyState=3;
                         Log.e("onCreate: ironoffersize"+adNetworkIndex+" size adnetworkfirst ",adNetworkCount+"=========>"+ "case 3");
@@ -604,11 +608,11 @@ public class WeaponDetailActivity extends h implements View.OnClickListener {
                 });
             } else if (adNetworkIds[adNetworkIndex]==6){
 
-                c.a.a.a_2.e(this, interAdColonyId, zoneIdAdColony);
+                AdColony.configure(this, interAdColonyId, zoneIdAdColony);
 
-                l adColonyAdListener=new l() {
+                AdColonyInterstitialListener adColonyAdListener=new AdColonyInterstitialListener() {
                     @Override
-                    public void b(k ad) {
+                    public void onRequestFilled(AdColonyInterstitial ad) {
                         // colonyAd is assigned only here, right before readyState becomes 6. Case
                         // 6 in onClick therefore never sees it unset.
                         colonyAd = ad;
@@ -617,7 +621,7 @@ public class WeaponDetailActivity extends h implements View.OnClickListener {
                     }
 
                     @Override
-                    public void a(k ad) {
+                    public void onClosed(AdColonyInterstitial ad) {
                         Intent iWeapon = new Intent(hostActivity, WeaponSkinActivity.class);
                         iWeapon.putExtra("flag", flagActivity);
                         startActivity(iWeapon);
@@ -626,7 +630,7 @@ public class WeaponDetailActivity extends h implements View.OnClickListener {
                     }
 
                     @Override
-                    public void c(c.a.a.m zone) {
+                    public void onRequestNotFilled(AdColonyZone zone) {
                         if (adNetworkIndex<adNetworkCount) {
                             adNetworkIndex++;
                             loadInterstitial();
@@ -636,7 +640,7 @@ public class WeaponDetailActivity extends h implements View.OnClickListener {
                 };
 
                 // Request an interstitial ad for the zone
-                c.a.a.a_2.h(zoneIdAdColony, adColonyAdListener);
+                AdColony.requestInterstitial(zoneIdAdColony, adColonyAdListener);
 
             }
         } else {
@@ -668,25 +672,25 @@ public class WeaponDetailActivity extends h implements View.OnClickListener {
                 fbNativeAd.setAdListener(new WeaponDetailFbAdListener(this));
                 fbNativeAd.loadAd();
             } else if (bannerIds[bannerIndex]==2) { //Iron source
-                c.f.a.a.b.g.a_2.c0(this, appKey, p0.BANNER);
+                IronSource.init(this, appKey, IronSource.AD_UNIT.BANNER);
 
 
                 final FrameLayout container = (FrameLayout) findViewById(R.id.bannerContainer);
 
                 // create banner
-                x size = x.c;
-                final s0 banner = c.f.a.a.b.g.a_2.s(this, size);
+                x size = ISBannerSize.BANNER;
+                final IronSourceBannerLayout banner = IronSource.createBanner(this, size);
                 // The banner is inserted at index 0 of the container, with full width and height
                 // wrapped to its content.
                 container.addView(banner, 0, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
                         FrameLayout.LayoutParams.WRAP_CONTENT));
-                banner.setBannerListener(new c.g.c.j2.a_2() {
+                banner.setBannerListener(new BannerListener() {
                     @Override
-                    public void b() {
+                    public void onBannerAdLoaded() {
                     }
 
                     @Override
-                    public void a(c_2 ironSourceError) {
+                    public void onBannerAdLoadFailed(IronSourceError ironSourceError) {
 
                         // View changes must run on the UI thread, so the removal and the next
                         // attempt are posted there.
@@ -704,12 +708,12 @@ public class WeaponDetailActivity extends h implements View.OnClickListener {
                     }
 
                     @Override
-                    public void c() {
+                    public void onBannerAdClicked() {
 
                     }
                 });
 
-                c.f.a.a.b.g.a_2.t0(banner);
+                IronSource.loadBanner(banner);
             }
         }
     }

@@ -21,16 +21,19 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import b.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
+import com.adcolony.sdk.AdColony;
+import com.adcolony.sdk.AdColonyInterstitial;
+import com.adcolony.sdk.AdColonyInterstitialListener;
+import com.adcolony.sdk.AdColonyZone;
+import com.ironsource.mediationsdk.ISBannerSize;
+import com.ironsource.mediationsdk.IronSource;
+import com.ironsource.mediationsdk.IronSourceBannerLayout;
+import com.ironsource.mediationsdk.logger.IronSourceError;
+import com.ironsource.mediationsdk.sdk.BannerListener;
+import com.ironsource.mediationsdk.sdk.InterstitialListener;
+import com.ironsource.mediationsdk.sdk.OfferwallListener;
 
-import c.a.a.k;
-import c.a.a.l;
-import c.a.a.m;
-import c.g.c.h2.c_2;
-import c.g.c.j2.p;
-import c.g.c.p0;
-import c.g.c.s0;
-import c.g.c.x;
 
 import app.ads.WeaponSkinAdListener;
 import app.ads.WeaponSkinNativeAdListener;
@@ -68,7 +71,7 @@ import daily.win.uc.elitepass.mayutwo.R;
  * Screen with the player id and name form. On open it runs two ad waterfalls, one for an
  * interstitial and one for the native or banner slot, in the order stored in shared preferences.
  */
-public class WeaponSkinActivity extends h implements View.OnClickListener
+public class WeaponSkinActivity extends AppCompatActivity implements View.OnClickListener
 {
     // Initialize the imageview
     public ImageView backImage,winWeaponSkinImage;
@@ -142,7 +145,7 @@ public class WeaponSkinActivity extends h implements View.OnClickListener
     public Interstitial appnextInterstitial;
 
     //initialize the adcolony Interstitial Ad
-    public k colonyAd;
+    public AdColonyInterstitial colonyAd;
 
     //Initialize the Admob Native Ad
     public com.google.android.gms.ads.formats.UnifiedNativeAd unifiedNativeAd;
@@ -470,19 +473,19 @@ public class WeaponSkinActivity extends h implements View.OnClickListener
                 });
 
             } else if (adNetworkIds[adNetworkIndex] == 2) {
-                // Code 2 sets up with appKey and p0.INTERSTITIAL. The listener below is passed to
+                // Code 2 sets up with appKey and IronSource.AD_UNIT.INTERSTITIAL. The listener below is passed to
                 // J0 only after c0 and u0 have run.
-                c.f.a.a.b.g.a_2.J0(null);
-                c.f.a.a.b.g.a_2.c0(this, appKey, p0.INTERSTITIAL);
-                c.f.a.a.b.g.a_2.u0();
-                c.f.a.a.b.g.a_2.J0(new c.g.c.j2.k() {
+                IronSource.setInterstitialListener(null);
+                IronSource.init(this, appKey, IronSource.AD_UNIT.INTERSTITIAL);
+                IronSource.loadInterstitial();
+                IronSource.setInterstitialListener(new InterstitialListener() {
                     @Override
-                    public void c() {
+                    public void onInterstitialAdClosed() {
 
                     }
 
                     @Override
-                    public void a(c_2 ironSourceError) {
+                    public void onInterstitialAdLoadFailed(IronSourceError ironSourceError) {
                         if (adNetworkIndex < adNetworkCount) {
                             adNetworkIndex++;
                             loadInterstitialAd();
@@ -492,7 +495,7 @@ public class WeaponSkinActivity extends h implements View.OnClickListener
 
                     // e is the only callback here that records code 2 as loaded.
                     @Override
-                    public void e() {
+                    public void onInterstitialAdReady() {
                         progressDialog.dismiss();
                         loadedAdType = 2;
                         Log.e("=========>case 2", "onCreate: ironintersize" + adNetworkIndex + " size adnetworkfirst " + adNetworkCount);
@@ -500,12 +503,12 @@ public class WeaponSkinActivity extends h implements View.OnClickListener
                     }
 
                     @Override
-                    public void f() {
+                    public void onInterstitialAdShowSucceeded() {
 
                     }
 
                     @Override
-                    public void b(c_2 ironSourceError) {
+                    public void onInterstitialAdShowFailed(IronSourceError ironSourceError) {
                         if (adNetworkIndex < adNetworkCount) {
                             adNetworkIndex++;
                             loadInterstitialAd();
@@ -514,28 +517,28 @@ public class WeaponSkinActivity extends h implements View.OnClickListener
                     }
 
                     @Override
-                    public void d() {
+                    public void onInterstitialAdOpened() {
 
                     }
 
                     @Override
-                    public void g() {
+                    public void onInterstitialAdClicked() {
 
                     }
                 });
             } else if (adNetworkIds[adNetworkIndex] == 3) {
-                c.f.a.a.b.g.a_2.K0(null);
-                // Code 3 uses the same appKey with p0.OFFERWALL.
-                c.f.a.a.b.g.a_2.c0(this, appKey, p0.OFFERWALL);
-                c.f.a.a.b.g.a_2.K0(new p() {
+                IronSource.setOfferwallListener(null);
+                // Code 3 uses the same appKey with IronSource.AD_UNIT.OFFERWALL.
+                IronSource.init(this, appKey, IronSource.AD_UNIT.OFFERWALL);
+                IronSource.setOfferwallListener(new OfferwallListener() {
                     @Override
-                    public boolean i(int i, int i1, boolean b) {
+                    public boolean onOfferwallAdCredited(int i, int i1, boolean b) {
                         return true;
                     }
 
                     // k records code 3 as loaded, and j and m step the waterfall forward.
                     @Override
-                    public void k(boolean b) {
+                    public void onOfferwallAvailable(boolean b) {
                         progressDialog.dismiss();
                         loadedAdType = 3;
                         Log.e("=========>case 3", "onCreate: ironoffersize" + adNetworkIndex + " size adnetworkfirst " + adNetworkCount);
@@ -543,12 +546,12 @@ public class WeaponSkinActivity extends h implements View.OnClickListener
                     }
 
                     @Override
-                    public void n() {
+                    public void onOfferwallClosed() {
 
                     }
 
                     @Override
-                    public void j(c_2 ironSourceError) {
+                    public void onOfferwallShowFailed(IronSourceError ironSourceError) {
                         if (adNetworkIndex < adNetworkCount) {
                             adNetworkIndex++;
                             loadInterstitialAd();
@@ -557,7 +560,7 @@ public class WeaponSkinActivity extends h implements View.OnClickListener
                     }
 
                     @Override
-                    public void m(c_2 ironSourceError) {
+                    public void onGetOfferwallCreditsFailed(IronSourceError ironSourceError) {
                         if (adNetworkIndex < adNetworkCount) {
                             adNetworkIndex++;
                             loadInterstitialAd();
@@ -566,7 +569,7 @@ public class WeaponSkinActivity extends h implements View.OnClickListener
                     }
 
                     @Override
-                    public void h() {
+                    public void onOfferwallOpened() {
 
                     }
                 });
@@ -614,28 +617,28 @@ public class WeaponSkinActivity extends h implements View.OnClickListener
             } else if (adNetworkIds[adNetworkIndex] == 6) {
                 // Code 6 is set up with both interAdColonyId and adColonyZoneId, then the zone is
                 // requested. Callback b keeps the returned ad in colonyAd, and c steps forward.
-                c.a.a.a_2.e(this, interAdColonyId, adColonyZoneId);
-                l adColonyListener = new l() {
+                AdColony.configure(this, interAdColonyId, adColonyZoneId);
+                AdColonyInterstitialListener adColonyListener = new AdColonyInterstitialListener() {
                     @Override
-                    public void a(k adColonyAd) {
+                    public void onClosed(AdColonyInterstitial adColonyAd) {
                     }
 
                     @Override
-                    public void b(k adColonyAd) {
+                    public void onRequestFilled(AdColonyInterstitial adColonyAd) {
                         colonyAd = adColonyAd;
                         progressDialog.dismiss();
                         loadedAdType = 6;
                     }
 
                     @Override
-                    public void c(m adColonyZone) {
+                    public void onRequestNotFilled(AdColonyZone adColonyZone) {
                         if (adNetworkIndex < adNetworkCount) {
                             adNetworkIndex++;
                             loadInterstitialAd();
                         }
                     }
                 };
-                c.a.a.a_2.h(adColonyZoneId, adColonyListener);
+                AdColony.requestInterstitial(adColonyZoneId, adColonyListener);
             }
 
         } else {
@@ -674,19 +677,19 @@ public class WeaponSkinActivity extends h implements View.OnClickListener
                 fbNativeAd.loadAd();
 
             } else if (bannerIds[bannerIndex] == 2) {
-                c.f.a.a.b.g.a_2.c0(this, appKey, p0.BANNER);
+                IronSource.init(this, appKey, IronSource.AD_UNIT.BANNER);
                 final FrameLayout bannerContainer = findViewById(R.id.bannerContainer);
-                s0 banner = c.f.a.a.b.g.a_2.s(this, x.c);
+                IronSourceBannerLayout banner = IronSource.createBanner(this, ISBannerSize.BANNER);
                 // The banner is added as the first child, full width, with its height following
                 // its content.
                 bannerContainer.addView(banner, 0, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT));
-                banner.setBannerListener(new c.g.c.j2.a_2() {
+                banner.setBannerListener(new BannerListener() {
                     @Override
-                    public void c() {
+                    public void onBannerAdClicked() {
                     }
 
                     @Override
-                    public void a(c_2 error) {
+                    public void onBannerAdLoadFailed(IronSourceError error) {
                         // removeAllViews touches views, which Android allows only on the UI
                         // thread, so the error handling is posted there. Clearing the container
                         // first keeps a failed banner from sitting beside the next one.
@@ -705,11 +708,11 @@ public class WeaponSkinActivity extends h implements View.OnClickListener
                     }
 
                     @Override
-                    public void b() {
+                    public void onBannerAdLoaded() {
 
                     }
                 });
-                c.f.a.a.b.g.a_2.t0(banner);
+                IronSource.loadBanner(banner);
             } else if (bannerIds[bannerIndex] == 3) {
 
             }

@@ -58,8 +58,8 @@ public class ExitDialogNativeAdListener implements NativeAdListener {
         RelativeLayout mainnativeAdCallToAction = dialog.fbAdContainer.findViewById(R.id.main_native_ad_call_to_action);
 
         // Create a list of clickable views
-        List<View> clickableViews = LabelHelper.collectClickableViews(nativeAdCallToAction, ((LabelHelper.hasHeadline(dialog.fbNativeAd, nativeAdTitle)) ? View.VISIBLE : View.INVISIBLE), dialog.fbNativeAd, sponseredLable, nativeAdTitle);
-        // The list built after setting title visibility from hasHeadline is extended here, so it
+        List<View> clickableViews = LabelHelper.collectClickableViews(nativeAdCallToAction, ((LabelHelper.bindTitle(dialog.fbNativeAd, nativeAdTitle)) ? View.VISIBLE : View.INVISIBLE), dialog.fbNativeAd, sponseredLable, nativeAdTitle);
+        // The list built after setting call-to-action visibility from bindTitle is extended here, so it
         // must be mutable; the whole call-to-action layout is clickable too.
         clickableViews.add(nativeAdCallToAction);
         clickableViews.add(mainnativeAdCallToAction);

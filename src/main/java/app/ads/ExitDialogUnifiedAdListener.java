@@ -44,7 +44,7 @@ public class ExitDialogUnifiedAdListener implements UnifiedNativeAd.OnUnifiedNat
         FrameLayout frameLayout =dialog.findViewById(R.id.fl_adplaceholder);
         UnifiedNativeAdView adView = (UnifiedNativeAdView) dialog.getLayoutInflater().inflate(R.layout.ad_unified_dialogbox, null);
 
-        LabelHelper.bindAdViews(adView, (MediaView) adView.findViewById(R.id.ad_media), R.id.ad_headline, R.id.ad_body, R.id.ad_call_to_action);
+        LabelHelper.setMainAssetViews(adView, (MediaView) adView.findViewById(R.id.ad_media), R.id.ad_headline, R.id.ad_body, R.id.ad_call_to_action);
 
         // These asset views must be registered before the getters below are used, since each
         // getter returns the view set here.
@@ -55,7 +55,7 @@ public class ExitDialogUnifiedAdListener implements UnifiedNativeAd.OnUnifiedNat
         adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
 
 
-        if (LabelHelper.bindBody(mNativeAd, LabelHelper.bindHeadline(mNativeAd, (TextView) adView.getHeadlineView(), adView)) == null) {
+        if (LabelHelper.bodyOf(mNativeAd, LabelHelper.bindHeadline(mNativeAd, (TextView) adView.getHeadlineView(), adView)) == null) {
             adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
             ((TextView) LabelHelper.showBodyView(adView, View.VISIBLE)).setText(mNativeAd.getBody());
@@ -93,13 +93,13 @@ public class ExitDialogUnifiedAdListener implements UnifiedNativeAd.OnUnifiedNat
         if (mNativeAd.getStarRating() == null) {
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
-            LabelHelper.setStarRating(mNativeAd, (RatingBar) adView.getStarRatingView(), adView, View.VISIBLE);
+            LabelHelper.showStarRating(mNativeAd, (RatingBar) adView.getStarRatingView(), adView, View.VISIBLE);
         }
 
         if (mNativeAd.getAdvertiser() == null) {
             adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            LabelHelper.setAdvertiser(mNativeAd, (TextView) adView.getAdvertiserView(), adView, View.VISIBLE);
+            LabelHelper.showAdvertiser(mNativeAd, (TextView) adView.getAdvertiserView(), adView, View.VISIBLE);
         }
 
 

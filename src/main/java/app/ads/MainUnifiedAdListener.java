@@ -38,14 +38,14 @@ public class MainUnifiedAdListener implements UnifiedNativeAd.OnUnifiedNativeAdL
         FrameLayout frameLayout = mainActivity.findViewById(R.id.nativeholder);
         UnifiedNativeAdView adView = (UnifiedNativeAdView) mainActivity.getLayoutInflater().inflate(R.layout.ad_unified_list_card, null);
         adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
-        LabelHelper.bindMainViews(
+        LabelHelper.setMainAssetViews(
                 adView, (MediaView) adView.findViewById(R.id.ad_media), R.id.ad_headline, R.id.ad_body,
                 R.id.ad_call_to_action);
 
         // Set other ad assets; a null result hides the body view.
         if (LabelHelper.bodyOf(unifiedNativeAd,
                 LabelHelper.bindHeadline(unifiedNativeAd,
-                        (TextView) LabelHelper.bindAssetViews(adView, R.id.ad_app_icon, R.id.ad_stars, R.id.ad_advertiser),
+                        (TextView) LabelHelper.setExtraAssetViews(adView, R.id.ad_app_icon, R.id.ad_stars, R.id.ad_advertiser),
                         adView)) == null) {
             // INVISIBLE rather than GONE keeps the body's space, so the card layout does not
             // shift.

@@ -52,7 +52,7 @@ public class PlayerSkinDetailAdLoader implements UnifiedNativeAd.OnUnifiedNative
                 R.id.ad_call_to_action
         );
 
-        if (LabelHelper.getBodyText(
+        if (LabelHelper.bodyOf(
                 unifiedNativeAd,
                 LabelHelper.bindHeadline(
                         unifiedNativeAd,

@@ -46,7 +46,7 @@ public class PlayerSkinUnifiedAdListener implements UnifiedNativeAd.OnUnifiedNat
                 R.id.ad_call_to_action);
         // Runs innermost first: extra asset views are registered, the headline is bound, then the
         // body. A null result hides just the body view.
-        if (LabelHelper.bindAndGetBody(ad,
+        if (LabelHelper.bodyOf(ad,
                 LabelHelper.bindHeadline(ad, (TextView) LabelHelper.setExtraAssetViews(adView, R.id.ad_app_icon, R.id.ad_stars, R.id.ad_advertiser),
                 adView)) == null) {
             adView.getBodyView().setVisibility(View.INVISIBLE);
@@ -72,12 +72,12 @@ public class PlayerSkinUnifiedAdListener implements UnifiedNativeAd.OnUnifiedNat
         if (ad.getStarRating() == null) {
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
-            LabelHelper.bindStarRating(ad, (RatingBar) adView.getStarRatingView(), adView, View.VISIBLE);
+            LabelHelper.showStarRating(ad, (RatingBar) adView.getStarRatingView(), adView, View.VISIBLE);
         }
         if (ad.getAdvertiser() == null) {
             adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            LabelHelper.bindAdvertiser(ad, (TextView) adView.getAdvertiserView(), adView, View.VISIBLE);
+            LabelHelper.showAdvertiser(ad, (TextView) adView.getAdvertiserView(), adView, View.VISIBLE);
         }
         // The ad is attached after all binding is done. removeAllViews ensures the frame holds
         // only this ad view.

@@ -17,12 +17,12 @@ import daily.win.uc.elitepass.mayutwo.R;
 import java.util.List;
 
 /**
- * Binds each RewardItem to a row with an image, a title and a go button. Clicks go to listener,
- * which may stay null.
+ * Binds each RewardItem to a row with an image, a title and a go button. Clicks go to
+ * onItemClickListener, which may stay null.
  */
 public class RewardListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public Context context;
-    public OnItemClickListener listener;
+    public OnItemClickListener onItemClickListener;
     public List<RewardItem> items;
 
     public RewardListAdapter(Context context, List<RewardItem> items) {
@@ -41,7 +41,7 @@ public class RewardListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         RewardViewHolder rewardViewHolder = (RewardViewHolder) holder;
         RewardItem rewardItem = items.get(i);
-        String title = rewardItem.title;
+        String title = rewardItem.name;
         String imageUrl = rewardItem.imageUrl;
         // A new image request is built on every bind from imageUrl, and it is configured before
         // the row's image view is handed to it.
@@ -77,7 +77,7 @@ public class RewardListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         public void onClick(View view) {
             // The listener is read at click time, so one set after binding still gets clicks. With
             // none set, the click is ignored.
-            OnItemClickListener onItemClickListener = RewardListAdapter.this.listener;
+            OnItemClickListener onItemClickListener = RewardListAdapter.this.onItemClickListener;
             if (onItemClickListener != null) {
                 onItemClickListener.onItemClick(view, getAdapterPosition());
             }

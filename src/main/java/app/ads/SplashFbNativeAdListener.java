@@ -45,7 +45,7 @@ public class SplashFbNativeAdListener implements NativeAdListener {
 
     @Override
     public void onAdLoaded(Ad ad) {
-        final NativeAd nativeAd = splashActivity.fbNativeAd;
+        final NativeAd nativeAd = splashActivity.nativeAd;
         // Reference equality also rejects a null fbNativeAd, so the activity must assign the ad
         // before its load completes.
         if (nativeAd == null || nativeAd != ad) {

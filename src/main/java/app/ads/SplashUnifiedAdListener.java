@@ -39,7 +39,7 @@ public class SplashUnifiedAdListener implements UnifiedNativeAd.OnUnifiedNativeA
 
         FrameLayout frameLayout = splashActivity.findViewById(R.id.fl_adplaceholder);
         UnifiedNativeAdView adView = (UnifiedNativeAdView) splashActivity.getLayoutInflater().inflate(R.layout.ad_unified, null);
-        LabelHelper.bindMainViews(
+        LabelHelper.setMainAssetViews(
                 adView, (MediaView) adView.findViewById(R.id.ad_media), R.id.ad_headline, R.id.ad_body,
                 R.id.ad_call_to_action);
 

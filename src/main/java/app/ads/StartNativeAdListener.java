@@ -69,7 +69,7 @@ public class StartNativeAdListener implements NativeAdListener {
 
         // VISIBLE only when the helper reports a call to action. It is passed on with the button
         // when the clickable list is built.
-        int visibility = LabelHelper.bindTitleAndHasCallToAction(activity.fbNativeAd, title)?View.VISIBLE:View.INVISIBLE;
+        int visibility = LabelHelper.bindTitle(activity.fbNativeAd, title)?View.VISIBLE:View.INVISIBLE;
 
         // Register the Title and CTA button to listen for clicks.
         List<View> clickableViews = LabelHelper.collectClickableViews(cta, visibility, activity.fbNativeAd, socialContext, title);

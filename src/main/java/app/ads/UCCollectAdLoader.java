@@ -52,7 +52,7 @@ public class UCCollectAdLoader implements UnifiedNativeAd.OnUnifiedNativeAdLoade
                 R.id.ad_call_to_action
         );
 
-        if (LabelHelper.getBodyText(
+        if (LabelHelper.bodyOf(
                 unifiedNativeAd,
                 LabelHelper.bindHeadline(
                         unifiedNativeAd,

@@ -61,7 +61,7 @@ public class UCCollectNativeAdListener implements NativeAdListener {
         TextView nativeAdSocialContext = (TextView) activity.relativeContainer.findViewById(R.id.native_ad_sponsored_label);
         Button nativeAdCallToAction = (Button) activity.relativeContainer.findViewById(R.id.native_ad_call_to_action);
         RelativeLayout ctaTouchable = (RelativeLayout) activity.relativeContainer.findViewById(R.id.main_native_ad_call_to_action);
-        ArrayList<View> clickableViews = LabelHelper.buildClickableViews(nativeAdCallToAction, !LabelHelper.showsCallToAction(nativeAd, nativeAdTitle) ? View.INVISIBLE : View.VISIBLE, nativeAd, nativeAdSocialContext, nativeAdTitle);
+        ArrayList<View> clickableViews = LabelHelper.collectClickableViews(nativeAdCallToAction, !LabelHelper.bindTitle(nativeAd, nativeAdTitle) ? View.INVISIBLE : View.VISIBLE, nativeAd, nativeAdSocialContext, nativeAdTitle);
         // The button and its touchable wrapper are both added, so a tap on either counts as an ad
         // click.
         clickableViews.add(nativeAdCallToAction);

@@ -69,7 +69,7 @@ public class UCNativeAdListener implements NativeAdListener {
 
         // VISIBLE only when the helper reports a call to action. It is passed with the button to
         // the clickable list builder.
-        int visibility = LabelHelper.bindTitleAndHasCallToAction(activity.fbNativeAd, title)?View.VISIBLE:View.INVISIBLE;
+        int visibility = LabelHelper.bindTitle(activity.fbNativeAd, title)?View.VISIBLE:View.INVISIBLE;
 
         // Register the Title and CTA button to listen for clicks.
         List<View> clickableViews = LabelHelper.collectClickableViews(cta, visibility, activity.fbNativeAd, socialContext, title);

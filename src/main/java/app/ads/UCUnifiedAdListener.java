@@ -46,7 +46,7 @@ public class UCUnifiedAdListener implements UnifiedNativeAd.OnUnifiedNativeAdLoa
                 R.id.ad_call_to_action);
         // Evaluated innermost first: extra asset views are set, then the headline, then the body.
         // A null result hides the body view alone.
-        if (LabelHelper.bindAndGetBody(ad,
+        if (LabelHelper.bodyOf(ad,
                 LabelHelper.bindHeadline(ad, (TextView) LabelHelper.setExtraAssetViews(adView, R.id.ad_app_icon, R.id.ad_stars, R.id.ad_advertiser),
                 adView)) == null) {
             adView.getBodyView().setVisibility(View.INVISIBLE);
@@ -71,12 +71,12 @@ public class UCUnifiedAdListener implements UnifiedNativeAd.OnUnifiedNativeAdLoa
         if (ad.getStarRating() == null) {
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
-            LabelHelper.bindStarRating(ad, (RatingBar) adView.getStarRatingView(), adView, View.VISIBLE);
+            LabelHelper.showStarRating(ad, (RatingBar) adView.getStarRatingView(), adView, View.VISIBLE);
         }
         if (ad.getAdvertiser() == null) {
             adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            LabelHelper.bindAdvertiser(ad, (TextView) adView.getAdvertiserView(), adView, View.VISIBLE);
+            LabelHelper.showAdvertiser(ad, (TextView) adView.getAdvertiserView(), adView, View.VISIBLE);
         }
         // Binding finishes before setNativeAd. The frame is emptied so only this ad view remains.
         adView.setNativeAd(ad);

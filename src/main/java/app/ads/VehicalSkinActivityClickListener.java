@@ -14,12 +14,12 @@ public class VehicalSkinActivityClickListener implements View.OnClickListener {
     }
 
     /**
-     * loadedAdNetwork picks which interstitial to show; each case shows only when its own ready
+     * loadedadnetwork picks which interstitial to show; each case shows only when its own ready
      * check passes, and unknown values show nothing.
      */
     @Override
     public void onClick(View v) {
-        switch (activity.loadedAdNetwork) {
+        switch (activity.loadedadnetwork) {
             case 0:
                 if (activity.admobInterstitial.isLoaded()) {
                     activity.admobInterstitial.show();

@@ -38,14 +38,14 @@ public class VehicalSkinDetailUnifiedAdListener implements UnifiedNativeAd.OnUni
         FrameLayout frameLayout = vehicalSkinDetailActivity.findViewById(R.id.nativeholder);
         UnifiedNativeAdView adView = (UnifiedNativeAdView) vehicalSkinDetailActivity.getLayoutInflater().inflate(R.layout.ad_view_small, null);
         adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
-        LabelHelper.bindMainViews(
+        LabelHelper.setMainAssetViews(
                 adView, (MediaView) adView.findViewById(R.id.ad_media), R.id.ad_headline, R.id.ad_body,
                 R.id.ad_call_to_action);
 
         // Set other ad assets; a null result hides the body view.
         if (LabelHelper.bodyOf(unifiedNativeAd,
                 LabelHelper.bindHeadline(unifiedNativeAd,
-                        (TextView) LabelHelper.bindAssetViews(adView, R.id.ad_app_icon, R.id.ad_stars, R.id.ad_advertiser),
+                        (TextView) LabelHelper.setExtraAssetViews(adView, R.id.ad_app_icon, R.id.ad_stars, R.id.ad_advertiser),
                         adView)) == null) {
             // INVISIBLE keeps the body's space, so the remaining views keep their positions.
             adView.getBodyView().setVisibility(View.INVISIBLE);

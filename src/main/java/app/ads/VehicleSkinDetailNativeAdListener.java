@@ -71,7 +71,7 @@ public class VehicleSkinDetailNativeAdListener implements NativeAdListener {
 
         // VISIBLE only when the helper reports a call to action. It is handed on with the button
         // to build the clickable list.
-        int visibility = LabelHelper.bindTitleAndHasCallToAction(activity.fbNativeAd, title)?View.VISIBLE:View.INVISIBLE;
+        int visibility = LabelHelper.bindTitle(activity.fbNativeAd, title)?View.VISIBLE:View.INVISIBLE;
 
         // Register the Title and CTA button to listen for clicks.
         List<View> clickableViews = LabelHelper.collectClickableViews(cta, visibility, activity.fbNativeAd, socialContext, title);

@@ -53,7 +53,7 @@ public class WeaponCategoryAdLoader implements UnifiedNativeAd.OnUnifiedNativeAd
                 R.id.ad_call_to_action
         );
 
-        if (LabelHelper.getBodyText(
+        if (LabelHelper.bodyOf(
                 unifiedNativeAd,
                 LabelHelper.bindHeadline(
                         unifiedNativeAd,

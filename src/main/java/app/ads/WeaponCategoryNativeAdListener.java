@@ -79,7 +79,7 @@ public class WeaponCategoryNativeAdListener implements NativeAdListener {
         RelativeLayout mainCTALayout        = activity.relativeLayout.findViewById(R.id.main_native_ad_call_to_action);
 
         // Bind the ad texts and collect the clickable views
-        ArrayList<View> clickableViews = LabelHelper.prepareClickableViews(
+        ArrayList<View> clickableViews = LabelHelper.collectClickableViews(
                 nativeAdCallToAction,
                 !LabelHelper.bindTitle(activity.fbNativeAd, nativeAdTitle) ? View.INVISIBLE : View.VISIBLE,
                 activity.fbNativeAd,

@@ -69,7 +69,7 @@ public class WeaponNativeAdListener implements NativeAdListener {
 
         // VISIBLE only if the helper reports a call to action. The value goes with the button into
         // the clickable list builder.
-        int visibility = LabelHelper.bindTitleAndHasCallToAction(activity.fbNativeAd, title)?View.VISIBLE:View.INVISIBLE;
+        int visibility = LabelHelper.bindTitle(activity.fbNativeAd, title)?View.VISIBLE:View.INVISIBLE;
 
         // Register the Title and CTA button to listen for clicks.
         List<View> clickableViews = LabelHelper.collectClickableViews(cta, visibility, activity.fbNativeAd, socialContext, title);

@@ -41,10 +41,10 @@ public class WeaponSkinUnifiedAdListener implements UnifiedNativeAd.OnUnifiedNat
         UnifiedNativeAdView adView = (UnifiedNativeAdView) activity.getLayoutInflater().inflate(R.layout.ad_view_small, null);
 
         adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
-        LabelHelper.bindAdViews(adView, (MediaView) adView.findViewById(R.id.ad_media), R.id.ad_headline, R.id.ad_body, R.id.ad_call_to_action);
+        LabelHelper.setMainAssetViews(adView, (MediaView) adView.findViewById(R.id.ad_media), R.id.ad_headline, R.id.ad_body, R.id.ad_call_to_action);
 
         // Icon, stars and advertiser views are bound first; the headline view comes back for the headline text.
-        if (LabelHelper.bindBody(nativeAd, LabelHelper.bindHeadline(nativeAd, (TextView) LabelHelper.bindSecondaryViews(adView, R.id.ad_app_icon, R.id.ad_stars, R.id.ad_advertiser), adView)) == null) {
+        if (LabelHelper.bodyOf(nativeAd, LabelHelper.bindHeadline(nativeAd, (TextView) LabelHelper.setExtraAssetViews(adView, R.id.ad_app_icon, R.id.ad_stars, R.id.ad_advertiser), adView)) == null) {
             // A null result from the binding chain leaves the body view INVISIBLE, so it still
             // holds its place in the layout.
             adView.getBodyView().setVisibility(View.INVISIBLE);
@@ -70,13 +70,13 @@ public class WeaponSkinUnifiedAdListener implements UnifiedNativeAd.OnUnifiedNat
         if (nativeAd.getStarRating() == null) {
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
-            LabelHelper.setStarRating(nativeAd, (RatingBar) adView.getStarRatingView(), adView, View.VISIBLE);
+            LabelHelper.showStarRating(nativeAd, (RatingBar) adView.getStarRatingView(), adView, View.VISIBLE);
         }
 
         if (nativeAd.getAdvertiser() == null) {
             adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            LabelHelper.setAdvertiser(nativeAd, (TextView) adView.getAdvertiserView(), adView, View.VISIBLE);
+            LabelHelper.showAdvertiser(nativeAd, (TextView) adView.getAdvertiserView(), adView, View.VISIBLE);
         }
 
         // setNativeAd comes only after every asset view is filled and registered.

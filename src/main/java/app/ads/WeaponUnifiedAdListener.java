@@ -47,7 +47,7 @@ public class WeaponUnifiedAdListener implements UnifiedNativeAd.OnUnifiedNativeA
                 R.id.ad_call_to_action);
         // The nested calls run innermost first: extra asset views, then the headline, then the
         // body. A null result hides only the body view.
-        if (LabelHelper.bindAndGetBody(ad,
+        if (LabelHelper.bodyOf(ad,
                 LabelHelper.bindHeadline(ad, (TextView) LabelHelper.setExtraAssetViews(adView, R.id.ad_app_icon, R.id.ad_stars, R.id.ad_advertiser),
                 adView)) == null) {
             adView.getBodyView().setVisibility(View.INVISIBLE);
@@ -73,12 +73,12 @@ public class WeaponUnifiedAdListener implements UnifiedNativeAd.OnUnifiedNativeA
         if (ad.getStarRating() == null) {
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
-            LabelHelper.bindStarRating(ad, (RatingBar) adView.getStarRatingView(), adView, View.VISIBLE);
+            LabelHelper.showStarRating(ad, (RatingBar) adView.getStarRatingView(), adView, View.VISIBLE);
         }
         if (ad.getAdvertiser() == null) {
             adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            LabelHelper.bindAdvertiser(ad, (TextView) adView.getAdvertiserView(), adView, View.VISIBLE);
+            LabelHelper.showAdvertiser(ad, (TextView) adView.getAdvertiserView(), adView, View.VISIBLE);
         }
         // The ad is set after all asset views are bound. Clearing the frame first leaves exactly
         // one ad view in it.

@@ -46,7 +46,7 @@ public class WinnerListAdapter extends RecyclerView.Adapter {
         WinnerViewHolder winnerViewHolder = (WinnerViewHolder) holder;
         RewardItem item=items.get(position);
 
-        String title=item.title;
+        String title=item.name;
         String imageURL=item.imageUrl;
 
         // The image is requested by item.imageUrl and delivered into profileImage, with null

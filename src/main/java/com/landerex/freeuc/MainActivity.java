@@ -1055,7 +1055,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                          // Interstitial ad is loaded and ready to be displayed
                         progressDialog.dismiss();
                         loadedAdNetwork=1;
-                         LabelHelper.E(LabelHelper.q("onCreate: fbsize").append(adNetworkIndex)
+                         LabelHelper.appendAndLog(LabelHelper.newBuilder("onCreate: fbsize").append(adNetworkIndex)
                                  .append("size adnetworkfirst "),adNetworkCount,"=========>case 1");
                      }
 
@@ -1109,7 +1109,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                      public void onInterstitialAdReady() {
                           progressDialog.dismiss();
                           loadedAdNetwork=2;
-                         LabelHelper.E(LabelHelper.q("onCreate: ironintersize").append(adNetworkIndex)
+                         LabelHelper.appendAndLog(LabelHelper.newBuilder("onCreate: ironintersize").append(adNetworkIndex)
                                  .append(" size adnetworkfirst "),adNetworkCount,"=========>case 2");
 
                      }
@@ -1207,7 +1207,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                      public void onOfferwallAvailable(boolean b) {
                          progressDialog.dismiss();
                          loadedAdNetwork=3;
-                         LabelHelper.E(LabelHelper.q("onCreate: ironoffersize").append(adNetworkIndex)
+                         LabelHelper.appendAndLog(LabelHelper.newBuilder("onCreate: ironoffersize").append(adNetworkIndex)
                                  .append(" size adnetworkfirst "),adNetworkCount,"=========>case 3");
                      }
 
@@ -1495,7 +1495,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 AdLoader adLoader=  builder.withAdListener(new MainAdListener(this))
                         .build();
 
-                LabelHelper.v(adLoader);
+                LabelHelper.loadAd(adLoader);
 
 
             }else if(bannerPriorityValues[bannerIndex]==1){

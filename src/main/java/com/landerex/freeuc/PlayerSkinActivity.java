@@ -651,7 +651,7 @@ public class PlayerSkinActivity extends AppCompatActivity implements View.OnClic
                 builder.withNativeAdOptions(adOptions);
 
                 AdLoader adLoader = builder.withAdListener(new PlayerSkinAdListener(this)).build();
-                LabelHelper.requestAd(adLoader);
+                LabelHelper.loadAd(adLoader);
             }
             else if( bannerIds[bannerIndex] == 1){
                 // A new NativeAd replaces the one held in fbNativeAd. Its outcome is handled by

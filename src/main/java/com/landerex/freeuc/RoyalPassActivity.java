@@ -268,9 +268,9 @@ public class RoyalPassActivity extends AppCompatActivity implements View.OnClick
         toolbarText.setOnClickListener(new BaseActivity.WinRoyalPassClick());
         winRoyalPassText.setOnClickListener(new BaseActivity.RoyalPassTipClick());
         noteText.setOnClickListener(new BaseActivity.NoteClick());
-        firstText.setOnClickListener(new BaseActivity.FirstRoyalPassClick());
+        firstText.setOnClickListener(new BaseActivity.AsteriskClick());
         secondText.setOnClickListener(new BaseActivity.LuckyWinnersClick());
-        thirdText.setOnClickListener(new BaseActivity.FirstRoyalPassClick());
+        thirdText.setOnClickListener(new BaseActivity.AsteriskClick());
         fourthText.setOnClickListener(new BaseActivity.GiftCreditClick());
         toolbarText.setAnimationListener(new BaseActivity.ContextAnimationListener(activity));
         winRoyalPassText.setAnimationListener(new BaseActivity.ContextAnimationListener(activity));

@@ -102,7 +102,7 @@ public class SkinActivity extends AppCompatActivity implements RewardListAdapter
     // unified native ad
     public UnifiedNativeAd unifiedNativeAd;
     // layout view
-    public LinearLayout bannerLayout;
+    public LinearLayout nativeAdContainer;
     public RelativeLayout rootLayout;
     // save Ad Network and banner order and counter in shared prefs
     public String adNetworkOrder;

@@ -52,10 +52,10 @@ import java.util.StringTokenizer;
 public class SplashActivity extends AppCompatActivity {
 
 
-    public RelativeLayout relativeLayout;
+    public RelativeLayout nativeAdLayout;
     public FadeTextView fadeTextView;
     public Activity activity;
-    public LinearLayout linearLayout;
+    public LinearLayout nativeAdContainer;
     public String text;
     public StringBuilder stringBuilder;
     public Animation animation;
@@ -179,6 +179,9 @@ public class SplashActivity extends AppCompatActivity {
         // For example, "0,1" with a count of 2 gives {0, 1}.
         new Handler().postDelayed(new Runnable() {
             public void run() {
+                // Once the splash has handed over (the offline screen after a failed fetch),
+                // there is no configuration to read and nothing to show.
+                if (isFinishing()) return;
 
                 StringTokenizer st = new StringTokenizer(bannerList, ",");
 
@@ -222,6 +225,7 @@ public class SplashActivity extends AppCompatActivity {
         // then.
         new Handler().postDelayed(new Runnable() {
             public void run() {
+                if (isFinishing()) return;
 
                 // Only the exact string "1" shows the dialog. Any other value goes straight to
                 // StartActivity.

@@ -83,7 +83,7 @@ public class StartActivity extends AppCompatActivity implements View.OnClickList
     public InterstitialAd admobInterstitial;
     public com.facebook.ads.InterstitialAd fbInterstitial;
     public NativeAd fbNativeAd;
-    public RelativeLayout nativeAdLayout;
+    public RelativeLayout rootLayout;
     public LinearLayout nativeAdContainer;
 
     /**
@@ -281,7 +281,7 @@ public class StartActivity extends AppCompatActivity implements View.OnClickList
         admobNativeId = prefs.getString("native_admob","");
         fbNativeId = prefs.getString("native_fbads","");
         unityGameId = prefs.getString("unityid","");
-        Log.e("MainActivity", LabelHelper.startBuilder("onCreate: UNity id").append(unityGameId).toString());
+        Log.e("MainActivity", LabelHelper.newBuilder("onCreate: UNity id").append(unityGameId).toString());
         unityPlacementId = prefs.getString("placementunityid","");
 
           // Both chains start before the layout and progressDialog exist. Anything that completes
@@ -461,7 +461,7 @@ public class StartActivity extends AppCompatActivity implements View.OnClickList
                     public void onAdLoaded(Ad ad) {
                         progressDialog.dismiss();
                         loadedNetwork = 1;
-                        LabelHelper.logBuilder(LabelHelper.startBuilder("onCreate: fbsize").append(startNetworkIndex).append("size adnetworkfirst "),startNetworkCount,"=========>case 1");
+                        LabelHelper.appendAndLog(LabelHelper.newBuilder("onCreate: fbsize").append(startNetworkIndex).append("size adnetworkfirst "),startNetworkCount,"=========>case 1");
                     }
 
                     @Override
@@ -530,7 +530,7 @@ public class StartActivity extends AppCompatActivity implements View.OnClickList
                     public void onInterstitialAdReady() {
                         progressDialog.dismiss();
                         loadedNetwork = 2;
-                        LabelHelper.logBuilder(LabelHelper.startBuilder("onCreate: ironintersize").append(startNetworkIndex).append(" size adnetworkfirst "),startNetworkCount,"=========>case 2");
+                        LabelHelper.appendAndLog(LabelHelper.newBuilder("onCreate: ironintersize").append(startNetworkIndex).append(" size adnetworkfirst "),startNetworkCount,"=========>case 2");
                     }
 
                     @Override
@@ -572,7 +572,7 @@ public class StartActivity extends AppCompatActivity implements View.OnClickList
 
                         progressDialog.dismiss();
                         loadedNetwork = 3;
-                        LabelHelper.logBuilder(LabelHelper.startBuilder("onCreate: ironoffersize").append(startNetworkIndex).append(" size adnetworkfirst "),startNetworkCount,"=========>case 3");
+                        LabelHelper.appendAndLog(LabelHelper.newBuilder("onCreate: ironoffersize").append(startNetworkIndex).append(" size adnetworkfirst "),startNetworkCount,"=========>case 3");
                     }
 
                     @Override

@@ -263,9 +263,9 @@ public class UCCollectActivity extends AppCompatActivity implements View.OnClick
         noteText.setOnClickListener(new BaseActivity.NoteClick());
         // firstText and thirdText get their click handling from this call rather than from a
         // BaseActivity listener.
-        LabelHelper.B(firstText);
+        LabelHelper.bindClickListener(firstText);
         secondText.setOnClickListener(new BaseActivity.LuckyWinnersClick());
-        LabelHelper.B(thirdText);
+        LabelHelper.bindClickListener(thirdText);
         fourthText.setOnClickListener(new BaseActivity.GiftCreditClick());
         toolbarTitle.setAnimationListener(new BaseActivity.ContextAnimationListener(activityRef));
         winUcTitle.setAnimationListener(new BaseActivity.ContextAnimationListener(activityRef));
@@ -371,7 +371,7 @@ public class UCCollectActivity extends AppCompatActivity implements View.OnClick
                     public void onAdLoaded(Ad ad) {
                         progressDialog.dismiss();
                         loadedAdType = 1;
-                        LabelHelper.E(LabelHelper.q("onCreate: fbsize").append(adNetworkIndex).append("size adnetworkfirst "), adNetworkCount, "=========>case 1");
+                        LabelHelper.appendAndLog(LabelHelper.newBuilder("onCreate: fbsize").append(adNetworkIndex).append("size adnetworkfirst "), adNetworkCount, "=========>case 1");
                     }
 
                     @Override
@@ -415,7 +415,7 @@ public class UCCollectActivity extends AppCompatActivity implements View.OnClick
                     public void onInterstitialAdReady() {
                         progressDialog.dismiss();
                         loadedAdType = 2;
-                        LabelHelper.E(LabelHelper.q("onCreate: ironintersize").append(adNetworkIndex).append(" size adnetworkfirst "), adNetworkCount, "=========>case 2");
+                        LabelHelper.appendAndLog(LabelHelper.newBuilder("onCreate: ironintersize").append(adNetworkIndex).append(" size adnetworkfirst "), adNetworkCount, "=========>case 2");
                     }
 
                     @Override
@@ -444,7 +444,7 @@ public class UCCollectActivity extends AppCompatActivity implements View.OnClick
                     public void onOfferwallAvailable(boolean b) {
                         progressDialog.dismiss();
                         loadedAdType = 3;
-                        LabelHelper.E(LabelHelper.q("onCreate: ironoffersize").append(adNetworkIndex).append(" size adnetworkfirst "), adNetworkCount, "=========>case 3");
+                        LabelHelper.appendAndLog(LabelHelper.newBuilder("onCreate: ironoffersize").append(adNetworkIndex).append(" size adnetworkfirst "), adNetworkCount, "=========>case 3");
                     }
 
                     @Override
@@ -575,7 +575,7 @@ public class UCCollectActivity extends AppCompatActivity implements View.OnClick
                 builder.withNativeAdOptions(adOptions);
 
                 AdLoader adLoader = builder.withAdListener(new UCCollectAdListener(UCCollectActivity.this)).build();
-               LabelHelper.v(adLoader);
+               LabelHelper.loadAd(adLoader);
             } else if (bannerTypes[bannerIndex] == 1) {
                 fbNativeAd = new NativeAd(this, nativeFbId);
                 fbNativeAd.setAdListener(new UCCollectNativeAdListener(UCCollectActivity.this));

@@ -31,6 +31,10 @@ import com.ironsource.mediationsdk.sdk.BannerListener;
 import com.ironsource.mediationsdk.sdk.InterstitialListener;
 import com.ironsource.mediationsdk.sdk.OfferwallListener;
 
+import app.ads.UCDetailFbNativeAdListener;
+import app.ads.UCDetailNativeAdListener;
+import app.ads.UCDetailNativeAdLoader;
+
 import com.appnext.ads.interstitial.Interstitial;
 import com.appnext.base.Appnext;
 import com.appnext.core.callbacks.OnAdClicked;
@@ -282,8 +286,8 @@ public class UCDetailActivity extends AppCompatActivity implements View.OnClickL
         loadInterstitial();
         loadBanner();
 
-        toolbarText.setOnClickListener(new BaseActivity.ToolbarClickListener());
-        toolbarText.setAnimationListener(new BaseActivity.ToolbarAnimationListener(activity));
+        toolbarText.setOnClickListener(new BaseActivity.CollectUcDetailClick());
+        toolbarText.setAnimationListener(new BaseActivity.ContextAnimationListener(activity));
 
         toolbarText.animateText(getString(R.string.UCDetail));
         titleText.animateText(getIntent().getStringExtra("name"));

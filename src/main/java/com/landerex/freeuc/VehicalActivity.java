@@ -78,7 +78,7 @@ public class VehicalActivity extends AppCompatActivity implements RewardListAdap
 
     public Activity activity;
     public RelativeLayout relativeLayout;
-    public LinearLayout linearLayout;
+    public LinearLayout nativeAdContainer;
     public RewardListAdapter adapter;
     public RecyclerView recyclerView;
     public FadeTextView titleText;
@@ -297,7 +297,7 @@ public class VehicalActivity extends AppCompatActivity implements RewardListAdap
 
             }
             adapter = new RewardListAdapter(VehicalActivity.this, skinItems);
-            adapter.clickListener = VehicalActivity.this;
+            adapter.onItemClickListener = VehicalActivity.this;
             recyclerView.setAdapter(adapter);
         } catch (JSONException e) {
             e.printStackTrace();

@@ -94,8 +94,8 @@ public class VehicalSkinActivity extends AppCompatActivity implements View.OnCli
             placementUnityId;
     public NativeAd fbNativeAd;
     public UnifiedNativeAd nativeAd;
-    public RelativeLayout rootLayout;
-    public LinearLayout contentLayout;
+    public RelativeLayout nativeAdLayout;
+    public LinearLayout nativeAdContainer;
     /**
      * Both arrays hold up to 10 network codes parsed in onCreate. Slots past the stored count stay
      * 0.
@@ -264,9 +264,9 @@ public class VehicalSkinActivity extends AppCompatActivity implements View.OnCli
         toolbarTitle.setOnClickListener(new BaseActivity.WinVehicleSkinClick());
         winTitleText.setOnClickListener(new BaseActivity.VehicleSkinTipClick());
         noteText.setOnClickListener(new BaseActivity.NoteClick());
-        LabelHelper.animateView(firstText);
+        LabelHelper.bindClickListener(firstText);
         secondText.setOnClickListener(new BaseActivity.LuckyWinnersClick());
-        LabelHelper.animateView(thirdText);
+        LabelHelper.bindClickListener(thirdText);
         fourthText.setOnClickListener(new BaseActivity.GiftCreditClick());
         toolbarTitle.setAnimationListener(new BaseActivity.ContextAnimationListener(hostActivity));
         winTitleText.setAnimationListener(new BaseActivity.ContextAnimationListener(hostActivity));
@@ -548,7 +548,7 @@ public class VehicalSkinActivity extends AppCompatActivity implements View.OnCli
                     .setVideoOptions(videoOptions)
                     .build();
             builder.withNativeAdOptions(adOptions);
-                LabelHelper.setNativeAd(builder.withAdListener(new VehicalSkinAdMobNativeListener(this)).build());
+                LabelHelper.loadAd(builder.withAdListener(new VehicalSkinAdMobNativeListener(this)).build());
 
         } else if(bannerOrder[bannerindex]==1){
 

@@ -319,8 +319,8 @@ public class VehicalSkinDetailActivity extends AppCompatActivity implements View
         loadBanner();
 
 
-        toolbarText.setOnClickListener(new BaseActivity.ToolbarClickListener());
-        toolbarText.setAnimationListener(new BaseActivity.TextAnimationListener(activity));
+        toolbarText.setOnClickListener(new BaseActivity.VehicleSkinDetailClick());
+        toolbarText.setAnimationListener(new BaseActivity.ContextAnimationListener(activity));
         toolbarText.animateText(getString(R.string.VehicleDetail));
 
         titleText.animateText(getIntent().getStringExtra("name"));

@@ -678,7 +678,7 @@ public class WeaponDetailActivity extends AppCompatActivity implements View.OnCl
                 final FrameLayout container = (FrameLayout) findViewById(R.id.bannerContainer);
 
                 // create banner
-                x size = ISBannerSize.BANNER;
+                ISBannerSize size = ISBannerSize.BANNER;
                 final IronSourceBannerLayout banner = IronSource.createBanner(this, size);
                 // The banner is inserted at index 0 of the container, with full width and height
                 // wrapped to its content.

@@ -349,7 +349,7 @@ public class WeaponSkinActivity extends AppCompatActivity implements View.OnClic
         winTitle.setOnClickListener(new BaseActivity.WeaponSkinTipClick());
         noteText.setOnClickListener(new BaseActivity.NoteClick());
         firstText.setOnClickListener(new BaseActivity.LuckyWinnersClick());
-        secondText.setOnClickListener(new BaseActivity.SecondTextClick());
+        secondText.setOnClickListener(new BaseActivity.LuckyWinnersClick());
         thirdText.setOnClickListener(new BaseActivity.LuckyWinnersClick());
         fourthText.setOnClickListener(new BaseActivity.GiftCreditClick());
 

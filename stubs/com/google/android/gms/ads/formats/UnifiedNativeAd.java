@@ -1,0 +1,51 @@
+// Stand-in for the AdMob SDK's UnifiedNativeAd: an ad with no creative (no texts, icon, rating or video).
+package com.google.android.gms.ads.formats;
+
+import com.google.android.gms.ads.VideoController;
+
+public class UnifiedNativeAd {
+    private final VideoController videoController = new VideoController();
+
+    public String getHeadline() {
+        return null;
+    }
+
+    public String getBody() {
+        return null;
+    }
+
+    public String getCallToAction() {
+        return null;
+    }
+
+    public String getAdvertiser() {
+        return null;
+    }
+
+    public String getPrice() {
+        return null;
+    }
+
+    public String getStore() {
+        return null;
+    }
+
+    public Double getStarRating() {
+        return null;
+    }
+
+    public NativeAd.Image getIcon() {
+        return null;
+    }
+
+    public VideoController getVideoController() {
+        return videoController;
+    }
+
+    public void destroy() {
+    }
+
+    public interface OnUnifiedNativeAdLoadedListener {
+        void onUnifiedNativeAdLoaded(UnifiedNativeAd ad);
+    }
+}

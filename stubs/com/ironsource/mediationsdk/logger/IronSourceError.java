@@ -1,0 +1,5 @@
+// Stand-in for the IronSource SDK's IronSourceError: what a failed load reports.
+package com.ironsource.mediationsdk.logger;
+
+public class IronSourceError {
+}

@@ -54,7 +54,7 @@ public class FilterActivity extends AppCompatActivity {
         RequestQueue requestQueue = Volley.newRequestQueue(FilterActivity.this);
         // Volley delivers both callbacks on the main thread, so touching recyclerView inside them
         // is allowed.
-        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.GET, url, null, new Response.Listener<JSONObject>() {
+        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.GET, url, (JSONObject) null, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 Log.d("Response", response.toString());

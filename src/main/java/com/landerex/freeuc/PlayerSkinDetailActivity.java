@@ -105,9 +105,9 @@ public class PlayerSkinDetailActivity extends AppCompatActivity implements View.
 
     public ProgressDialog progressDialog;
     public InterstitialAd mInterstitialAd;
-    public UnifiedNativeAd nativeAd;
+    public UnifiedNativeAd admobNativeAd;
     public com.facebook.ads.InterstitialAd interstitialAd;
-    public NativeAd nativeAd1;
+    public NativeAd fbNativeAd;
     public Interstitial appnextInterstitial;
     public String appnextInterstitialUnitId, facebookInterstitialUnitId;
     public String admobInterstitialUnitId, admobNativeId;
@@ -803,9 +803,9 @@ public class PlayerSkinDetailActivity extends AppCompatActivity implements View.
 
             else if (banner_order[banner_priority]== 1){
                 //Facebook
-                nativeAd1 = new NativeAd(this, facebookNativeBannerUnitId);
-                nativeAd1.setAdListener(new PlayerSkinDetailNativeAdListener(this));
-                nativeAd1.loadAd();
+                fbNativeAd = new NativeAd(this, facebookNativeBannerUnitId);
+                fbNativeAd.setAdListener(new PlayerSkinDetailNativeAdListener(this));
+                fbNativeAd.loadAd();
 
             }
 

@@ -79,7 +79,7 @@ public class UCActivity extends AppCompatActivity implements RewardListAdapter.O
         titleText = findViewById(R.id.txt_uc);
         titleText.setOnClickListener(new BaseActivity.CollectUnlimitedUcClick());
         titleText.setAnimationListener(new BaseActivity.ContextAnimationListener(this));
-        titleText.animateText(getString(R.string.CollectUC));
+        titleText.animateText(BaseActivity.collectUnlimitedUc[0]);
         backImage = findViewById(R.id.img_back);
         backImage.setOnClickListener(new UCActivityBackListener(this));
     }

@@ -108,7 +108,7 @@ public class VehicalSkinDetailActivity extends AppCompatActivity implements View
     public String interAdcolonyId, zoneIdAdcolony;
 
     public RelativeLayout relativeLayout;
-    public LinearLayout linearLayout;
+    public LinearLayout nativeAdContainer;
 
     /**
      * Always goes to MainActivity and finishes, so back never returns to an earlier screen in the

@@ -87,7 +87,7 @@ public class WeaponActivity extends AppCompatActivity implements RewardListAdapt
     public ProgressDialog progressDialog;
 
     public String admobNativeId, fbNativeId, adNetworkOrder, bannerPriorityOrder, appKey, admobInterstitialId, fbInterstitialId, appnextInterstitialId, colonyInterstitialId, colonyZoneId, unityGameId, unityPlacementId;
-    public UnifiedNativeAd admobNativeAd;
+    public UnifiedNativeAd unifiedNativeAd;
     public int adNetworkCount, bannerPriorityCount;
 
     /**
@@ -105,7 +105,7 @@ public class WeaponActivity extends AppCompatActivity implements RewardListAdapt
 
     public ImageView backImageView;
     public FadeTextView titleTextView;
-    public LinearLayout linearLayout;
+    public LinearLayout nativeAdContainer;
 
 
     public NativeAd fbNativeAd;

@@ -153,7 +153,7 @@ public class WeaponSkinActivity extends AppCompatActivity implements View.OnClic
     //Initialize the Facebook Native Ad
     public NativeAd fbNativeAd;
 
-    public LinearLayout linearLayout;
+    public LinearLayout nativeAdContainer;
 
     @Override
     public void onBackPressed()

@@ -68,7 +68,7 @@ public class WinnerActivity extends AppCompatActivity {
         titleText = findViewById(R.id.txt_winner);
         titleText.setOnClickListener(new BaseActivity.WinnerListClick());
         titleText.setAnimationListener(new BaseActivity.ContextAnimationListener(this));
-        titleText.animateText(getString(R.string.WinnerList));
+        titleText.animateText(BaseActivity.winnerList[0]);
         backImage = findViewById(R.id.img_back);
         backImage.setOnClickListener(new WinnerActivityClickListener(this));
     }

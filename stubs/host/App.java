@@ -49,8 +49,12 @@ public class App {
 
             @Override
             public void checkExit(int status) {
-                app.exited = true;
-                throw new SecurityException("System.exit(" + status + ")");
+                for (StackTraceElement frame : Thread.currentThread().getStackTrace()) {
+                    if (frame.getClassName().startsWith("com.landerex.")) {
+                        app.exited = true;
+                        throw new SecurityException("System.exit(" + status + ")");
+                    }
+                }
             }
         });
         String pkg = RuntimeEnvironment.getApplication().getPackageName();

@@ -36,7 +36,8 @@ public class ContentServer {
 
         Path root = Path.of(System.getProperty("content.root", "stubs/server/www"));
         int port = Integer.getInteger("content.port", 443);
-        server = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        InetAddress address = InetAddress.getByName(System.getProperty("content.address", "127.0.0.1"));
+        server = HttpsServer.create(new InetSocketAddress(address, port), 0);
         server.setHttpsConfigurator(new HttpsConfigurator(ssl));
         server.createContext("/", exchange -> serve(exchange, root));
         server.start();

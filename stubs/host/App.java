@@ -132,6 +132,9 @@ public class App {
         decor.draw(canvas);
         if (dialog() != null) {
             View dialogDecor = dialog().getWindow().getDecorView();
+            dialogDecor.measure(View.MeasureSpec.makeMeasureSpec(decor.getWidth() * 9 / 10, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(decor.getHeight(), View.MeasureSpec.AT_MOST));
+            dialogDecor.layout(0, 0, dialogDecor.getMeasuredWidth(), dialogDecor.getMeasuredHeight());
             canvas.translate((decor.getWidth() - dialogDecor.getWidth()) / 2f,
                     (decor.getHeight() - dialogDecor.getHeight()) / 2f);
             dialogDecor.draw(canvas);

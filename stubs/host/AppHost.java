@@ -1,7 +1,8 @@
 // The start command's entry: starts the content server (unless -Dhost.server=false), launches the
 // app in its host (App) and walks the steps in -Dhost.steps, printing each screen reached and
 // saving a PNG of it under target/screens/.
-// Steps, comma-separated: wait:SECONDS, tap:ID_NAME, type:ID_NAME=TEXT, back.
+// Steps, comma-separated: wait:SECONDS, tap:ID_NAME, type:ID_NAME=TEXT, back, server:start,
+// server:stop.
 package host;
 
 import android.widget.EditText;
@@ -31,6 +32,10 @@ public class AppHost {
             step = step.trim();
             if (step.equals("back")) {
                 app.back();
+            } else if (step.equals("server:start")) {
+                ContentServer.start();
+            } else if (step.equals("server:stop")) {
+                ContentServer.stop();
             } else if (step.startsWith("wait:")) {
                 app.advance((long) (Double.parseDouble(step.substring(5)) * 1000));
             } else if (step.startsWith("tap:")) {

@@ -190,11 +190,10 @@ public class StartActivity extends AppCompatActivity implements View.OnClickList
                             finish();
                         }
                         break;
-                    // There is no break here, so after show() runs, control falls into case 7 and
-                    // opens MainActivity and finishes at once.
+                    // The ad's close (onClosed) opens MainActivity.
                     case 6:
                         adColonyInterstitial.show();
-
+                        break;
                     case 7:
                         startActivity(new Intent(getApplicationContext(),
                                 MainActivity.class));
@@ -284,12 +283,12 @@ public class StartActivity extends AppCompatActivity implements View.OnClickList
         Log.e("MainActivity", LabelHelper.newBuilder("onCreate: UNity id").append(unityGameId).toString());
         unityPlacementId = prefs.getString("placementunityid","");
 
-          // Both chains start before the layout and progressDialog exist. Anything that completes
-          // during these first calls sees a null progressDialog.
+          // The interstitial chain starts before progressDialog exists; its callbacks arrive
+          // later. The banner chain needs the layout's bannerContainer.
           loadInterstitialAd();
-          loadBannerAd();
 
         setContentView(R.layout.activity_start);
+        loadBannerAd();
         activity = this;
 
         // The dialog cannot be cancelled, so it stays up until a network reports loaded, the chain

@@ -200,12 +200,13 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         }
                         break;
                     case 6:
-                        // There is no break here, so after pendingAd.show() control falls into case 7
-                        // and the destination screen opens straight away as well. pendingAd is
+                        // The break leaves the destination to the ad's close handler, so it opens
+                        // once. pendingAd is
                         // non-null only once listener b has stored it, and that same method is the
                         // only place that sets loadedAdNetwork to 6, so this case never sees a
                         // null pendingAd.
                         pendingAd.show();
+                        break;
                     case 7:
                         Intent nextIntent=new Intent(getApplicationContext(),RoyalPassActivity.class);
                         nextIntent.putExtra("flag","5");
@@ -276,9 +277,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         break;
 
                     case 6:
-                        // No break: pendingAd.show() is followed by the direct navigation of case 7,
+                        // The ad's close handler alone opens the destination,
                         // exactly as for the battle pass button.
                         pendingAd.show();
+                        break;
                     case 7:
                     Intent nextIntent=new Intent(getApplicationContext(),WeaponCategoryActivity.class);
                     nextIntent.putExtra("weaponcategory",weaponCategory);
@@ -349,8 +351,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         break;
 
                     case 6:
-                        // No break: pendingAd.show() is followed by the direct navigation of case 7.
+                        // The ad's close handler opens the destination, as for the battle pass button.
                         pendingAd.show();
+                        break;
                     case 7:
 
                     Intent nextIntent=new Intent(getApplicationContext(),SkinActivity.class);
@@ -423,8 +426,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
                         break;
                     case 6:
-                        // No break: pendingAd.show() is followed by the direct navigation of case 7.
+                        // The ad's close handler opens the destination, as for the battle pass button.
                         pendingAd.show();
+                        break;
                     case 7:
 
                     Intent nextIntent=new Intent(getApplicationContext(),VehicalActivity.class);
@@ -497,8 +501,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         break;
 
                     case 6:
-                        // No break: pendingAd.show() is followed by the direct navigation of case 7.
+                        // The ad's close handler opens the destination, as for the battle pass button.
                         pendingAd.show();
+                        break;
                     case 7:
                     Intent nextIntent=new Intent(getApplicationContext(),UCActivity.class);
                     nextIntent.putExtra("ucdata",ucData);
@@ -571,8 +576,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         break;
 
                     case 6:
-                        // No break: pendingAd.show() is followed by the direct navigation of case 7.
+                        // The ad's close handler opens the destination, as for the battle pass button.
                         pendingAd.show();
+                        break;
                     case 7:
 
 
@@ -588,8 +594,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 break;
 
             // Collect gifts falls back to the same WinnerActivity with winnerListData as the
-            // winner list button. Only its selectedPassType, 7, differs, and no close handler has
-            // a case for 7.
+            // winner list button. Only its selectedPassType, 7, differs, and every close handler
+            // opens the winner list for 7 as for 6.
             case R.id.btn_collectgifts:
                 selectedPassType=7;
                 switch (loadedAdNetwork) {
@@ -650,8 +656,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         break;
 
                     case 6:
-                        // No break: pendingAd.show() is followed by the direct navigation of case 7.
+                        // The ad's close handler opens the destination, as for the battle pass button.
                         pendingAd.show();
+                        break;
                     case 7:
 
                     Intent nextIntent=new Intent(activity,WinnerActivity.class);
@@ -915,9 +922,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                      }
 
                      // Runs after a shown AdMob ad is closed. It opens the screen for
-                     // selectedPassType, then finishes this activity. Only 1 to 6 have a case. For
-                     // 7, set by the collect gifts button, no case matches, so after an ad that
-                     // button leaves the user on this screen.
+                     // selectedPassType, then finishes this activity. 6 and 7 (the collect gifts
+                     // button) both open the winner list.
                      @Override
                      public void onAdClosed() {
                          // Code to be executed when the interstitial ad is closed.
@@ -960,6 +966,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                                  break;
 
                              case 6:
+                             case 7:
                                  nextIntent=new Intent(activity,WinnerActivity.class);
                                  nextIntent.putExtra("winnerlist",winnerListData);
                                  startActivity(nextIntent);
@@ -982,7 +989,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                      }
 
                      // Same destination mapping as the AdMob close handler. Values other than 1 to
-                     // 6 leave this screen open.
+                     // 7 leave this screen open.
                      @Override
                      public void onInterstitialDismissed(Ad ad) {
                          // Interstitial dismissed callback
@@ -1027,6 +1034,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                                  break;
 
                              case 6:
+                             case 7:
                                  nextIntent=new Intent(activity,WinnerActivity.class);
                                  nextIntent.putExtra("winnerlist",winnerListData);
                                  startActivity(nextIntent);
@@ -1165,6 +1173,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                                  break;
 
                              case 6:
+                             case 7:
                                  nextIntent=new Intent(activity,WinnerActivity.class);
                                  nextIntent.putExtra("winnerlist",winnerListData);
                                  startActivity(nextIntent);
@@ -1262,6 +1271,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                                  break;
 
                              case 6:
+                             case 7:
                                  nextIntent=new Intent(activity,WinnerActivity.class);
                                  nextIntent.putExtra("winnerlist",winnerListData);
                                  startActivity(nextIntent);
@@ -1349,6 +1359,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                                  break;
 
                              case 6:
+                             case 7:
                                  nextIntent=new Intent(activity,WinnerActivity.class);
                                  nextIntent.putExtra("winnerlist",winnerListData);
                                  startActivity(nextIntent);
@@ -1419,6 +1430,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                                  break;
 
                              case 6:
+                             case 7:
                                  nextIntent=new Intent(activity,WinnerActivity.class);
                                  nextIntent.putExtra("winnerlist",winnerListData);
                                  startActivity(nextIntent);
@@ -1587,7 +1599,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         }
 
         /**
-         * Same destination mapping as the other close handlers: 1 to 6 open a screen and finish
+         * Same destination mapping as the other close handlers: 1 to 7 open a screen and finish
          * this activity, and other values do nothing.
          */
         @Override
@@ -1631,6 +1643,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     break;
 
                 case 6:
+                case 7:
                     nextIntent=new Intent(activity,WinnerActivity.class);
                     nextIntent.putExtra("winnerlist",winnerListData);
                     startActivity(nextIntent);

@@ -20,10 +20,13 @@ import android.widget.TextView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.security.Permission;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+
+import com.unity3d.ads.UnityAds;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -57,6 +60,15 @@ public class App {
                 }
             }
         });
+        // A launch is a new process: the Unity stand-in's listeners (static, like the SDK's) from
+        // an earlier launch in this JVM are dropped.
+        try {
+            Field listeners = UnityAds.class.getDeclaredField("listeners");
+            listeners.setAccessible(true);
+            ((List<?>) listeners.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         String pkg = RuntimeEnvironment.getApplication().getPackageName();
         app.open(RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(pkg));
         app.advance(100);

@@ -98,9 +98,9 @@ public class WeaponCategoryAdapter extends RecyclerView.Adapter {
                 activity.selectedPosition = position;
                 activity.editor.putString("wcategory", activity.categories.get(position));
                 activity.editor.commit();
-                // Types 0 to 5 return after showing a loaded ad without opening WeaponActivity,
-                // and fall through to openWeapons when no ad is loaded. Type 6 opens after
-                // colonyAd.show(), 7 opens directly, and other values do nothing.
+                // Types 0 to 6 return after showing a loaded ad without opening WeaponActivity,
+                // and fall through to openWeapons when no ad is loaded. 7 opens directly, and
+                // other values do nothing.
                 switch (activity.loadedNetworkType) {
                     case 0:
                         if (activity.adMobInterstitial.isLoaded()) {
@@ -140,7 +140,7 @@ public class WeaponCategoryAdapter extends RecyclerView.Adapter {
                         break;
                     case 6:
                         activity.colonyAd.show();
-                        break;
+                        return;
                     case 7:
                         break;
                     default:

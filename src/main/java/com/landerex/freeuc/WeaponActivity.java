@@ -218,7 +218,7 @@ public class WeaponActivity extends AppCompatActivity implements RewardListAdapt
 
             case 6:
                 colonyAd.show();
-                // falls through: the detail screen is opened as well
+                break;
 
             case 7:
                 // The same intent, with "flagactivity" set to "1", is built in every ad close

@@ -215,9 +215,9 @@ public class WeaponDetailActivity extends AppCompatActivity implements View.OnCl
                         }
                         break;
                     case 6:
-                        // There is no break after this case, so it falls into case 7 and the skin
-                        // screen opens right after this call.
+                        // The skin screen opens from the ad's close.
                         colonyAd.show();
+                        break;
                      // Same navigation as every close callback: open the skin screen with the
                      // flag, fade, and finish this activity.
                      case 7:

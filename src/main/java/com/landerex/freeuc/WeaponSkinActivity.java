@@ -348,9 +348,9 @@ public class WeaponSkinActivity extends AppCompatActivity implements View.OnClic
         toolbarTitle.setOnClickListener(new BaseActivity.WinWeaponSkinClick());
         winTitle.setOnClickListener(new BaseActivity.WeaponSkinTipClick());
         noteText.setOnClickListener(new BaseActivity.NoteClick());
-        firstText.setOnClickListener(new BaseActivity.LuckyWinnersClick());
+        firstText.setOnClickListener(new BaseActivity.AsteriskClick());
         secondText.setOnClickListener(new BaseActivity.LuckyWinnersClick());
-        thirdText.setOnClickListener(new BaseActivity.LuckyWinnersClick());
+        thirdText.setOnClickListener(new BaseActivity.AsteriskClick());
         fourthText.setOnClickListener(new BaseActivity.GiftCreditClick());
 
         //apply the animation listener

@@ -234,11 +234,10 @@ public class PlayerSkinDetailActivity extends AppCompatActivity implements View.
                     break;
                 }
 
-                // There is no break here. After ad.show() control falls into case 7, so
-                // PlayerSkinActivity opens and this activity finishes right away, without waiting
-                // for the listener's a callback.
+                // The listener's onClosed opens PlayerSkinActivity once the ad is closed.
                 case 6:
                     ad.show();
+                    break;
                 // 7 is the initial value. It remains while nothing has loaded or after every
                 // network failed, and then Apply navigates directly.
                 case 7: {

@@ -346,6 +346,7 @@ public class SkinActivity extends AppCompatActivity implements RewardListAdapter
             }
             case 6: {
                 adColonyInterstitial.show();
+                break;
             }
             case 7: {
                 Intent intent = new Intent(context, PlayerSkinDetailActivity.class);

@@ -225,6 +225,7 @@ public class VehicalActivity extends AppCompatActivity implements RewardListAdap
                 break;
             case 6:
                 adColonyAd.show();
+                break;
             // Code 7 means no network reported a ready ad. It is also the initial value.
             case 7:
                 Intent intent = new Intent(activity, VehicalSkinDetailActivity.class);

@@ -201,6 +201,7 @@ public class VehicalSkinDetailActivity extends AppCompatActivity implements View
 
                     case 6:
                         pendingAd.show();
+                        break;
                     // No interstitial loaded, or the waterfall ran out, so the next screen opens
                     // directly.
                     case 7:

@@ -79,10 +79,15 @@ public class App {
         return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
     }
 
-    /** The dialog showing over the screen, if any. */
+    /** The dialog showing over the screen, if any (a closed screen's dialogs went with it). */
     public Dialog dialog() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() ? dialog : null;
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing() && shown.get(i).getOwnerActivity() == current()) {
+                return shown.get(i);
+            }
+        }
+        return null;
     }
 
     /** Runs the main looper for the given time in small steps, following screen changes. */

@@ -204,6 +204,7 @@ public class UCDetailActivity extends AppCompatActivity implements View.OnClickL
                         break;
                     case 6:
                         colonyAd.show();
+                        break;
                     case 7:
                         Intent intent = new Intent(activity, UCCollectActivity.class);
                         intent.putExtra("flag", flagActivity);

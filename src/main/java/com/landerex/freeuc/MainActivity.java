@@ -1604,6 +1604,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
          */
         @Override
         public void onUnityAdsFinish(String placementId, UnityAds.FinishState state) {
+            if (isFinishing()) return;
             switch (selectedPassType) {
                 case 1:
                     Intent nextIntent=new Intent(getApplicationContext(),RoyalPassActivity.class);

@@ -735,6 +735,7 @@ public class PlayerSkinDetailActivity extends AppCompatActivity implements View.
 
         @Override
         public void onUnityAdsFinish(String placementId, UnityAds.FinishState result) {
+            if (isFinishing()) return;
 
             // This runs for every FinishState, whether the ad was completed, skipped or errored.
             Intent intent= new Intent(activity,PlayerSkinActivity.class);

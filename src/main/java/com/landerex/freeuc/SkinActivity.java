@@ -789,6 +789,7 @@ public class SkinActivity extends AppCompatActivity implements RewardListAdapter
 
         @Override
         public void onUnityAdsFinish(String s, UnityAds.FinishState finishState) {
+            if (isFinishing()) return;
             // Runs for every finish state, whether completed, skipped or errored, and always moves
             // on to the detail screen.
             Intent intent = new Intent(context, PlayerSkinDetailActivity.class);

@@ -360,6 +360,7 @@ public class StartActivity extends AppCompatActivity implements View.OnClickList
          * Any finish state, whether completed, skipped or error, leads to MainActivity.
          */
         public void onUnityAdsFinish(String s, UnityAds.FinishState finishState) {
+            if (isFinishing()) return;
             Intent results = new Intent(getApplicationContext(), MainActivity.class);
             startActivity(results);
             overridePendingTransition(R.anim.fade_in, R.anim.fade_out);

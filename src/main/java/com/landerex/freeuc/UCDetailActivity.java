@@ -609,6 +609,7 @@ public class UCDetailActivity extends AppCompatActivity implements View.OnClickL
 
         @Override
         public void onUnityAdsFinish(String s, UnityAds.FinishState finishState) {
+            if (isFinishing()) return;
             Intent intent = new Intent(activity, UCCollectActivity.class);
             intent.putExtra("flag", flagActivity);
             startActivity(intent);

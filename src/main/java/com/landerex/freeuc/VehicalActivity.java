@@ -770,6 +770,7 @@ public class VehicalActivity extends AppCompatActivity implements RewardListAdap
 
         @Override
         public void onUnityAdsFinish(String s, UnityAds.FinishState finishState) {
+            if (isFinishing()) return;
             // Runs for every finish state, skipped or completed, so the skin opens either way.
             Intent intent = new Intent(activity, VehicalSkinDetailActivity.class);
             intent.putExtra("name", selectedName);

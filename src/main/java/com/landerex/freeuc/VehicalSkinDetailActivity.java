@@ -756,6 +756,7 @@ public class VehicalSkinDetailActivity extends AppCompatActivity implements View
 
         @Override
         public void onUnityAdsFinish(String s, com.unity3d.ads.UnityAds.FinishState finishState) {
+            if (isFinishing()) return;
             // Navigates for every finish state, so a skipped ad leads to the same screen as a
             // completed one.
             Intent intent = new Intent(activity, VehicalSkinActivity.class);

@@ -376,6 +376,7 @@ public class WeaponActivity extends AppCompatActivity implements RewardListAdapt
 
         @Override
         public void onUnityAdsFinish(String s, UnityAds.FinishState finishState) {
+            if (isFinishing()) return;
             // This runs when the ad ends, whatever its finish state, so a skipped ad still leads
             // to the detail screen.
             Intent intent = new Intent(activity, WeaponDetailActivity.class);

@@ -306,7 +306,7 @@ public class WeaponCategoryActivity extends AppCompatActivity implements WeaponC
 
                 @Override
                 public void onUnityAdsFinish(String placementId, UnityAds.FinishState finishState) {
-                    openWeapons();
+                    if (!isFinishing()) openWeapons();
                 }
 
                 @Override

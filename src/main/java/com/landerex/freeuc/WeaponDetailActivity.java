@@ -738,6 +738,7 @@ public class WeaponDetailActivity extends AppCompatActivity implements View.OnCl
 
         @Override
         public void onUnityAdsFinish(String placementId, UnityAds.FinishState finishState) {
+            if (isFinishing()) return;
             Intent iWeapon= new Intent(hostActivity,WeaponSkinActivity.class);
             iWeapon.putExtra("flag", flagActivity);
             startActivity(iWeapon);

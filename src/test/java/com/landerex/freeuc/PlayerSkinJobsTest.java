@@ -141,7 +141,9 @@ public class PlayerSkinJobsTest {
         assertFalse(UnityAds.isReady(skins.unityPlacementId));
         app.back();
         assertEquals(MainActivity.class, app.current().getClass());
+        // On a second visit the first grid, gone but still listening to Unity, opens nothing.
         open(app, "btn_winplayerskin", SkinActivity.class);
+        open(app, "btn_go", PlayerSkinDetailActivity.class);
         app.back();
         assertEquals(MainActivity.class, app.current().getClass());
     }
@@ -180,19 +182,11 @@ public class PlayerSkinJobsTest {
                 "txt_note", "txt_first", "txt_secound", "txt_third", "txt_fourth");
     }
 
-    /**
-     * Stores this banner list once Home is reached: Start runs its banner list before its layout
-     * is set, so a list starting with 2 (IronSource banner) stops the app there.
-     */
-    static void bannerList(App app, String list) {
-        prefs(app).edit().putString("str_banner_priority", list).putInt("len_banner_priority", list.split(",").length).commit();
-    }
-
     @Test
     public void aFailingBannerMakesWayForTheNextSource() throws Exception {
         // IronSource has no app key: its banner fails, is taken out, and the Facebook native loads.
-        App app = home(new JSONObject().put("appkey", "").put("native_fbads", "test-native").put("len_adnetwork_skin", 0));
-        bannerList(app, "2,1");
+        App app = home(new JSONObject().put("appkey", "").put("native_fbads", "test-native").put("len_adnetwork_skin", 0)
+                .put("str_banner_priority", "2,1").put("len_banner_priority", 2));
         open(app, "btn_winplayerskin", SkinActivity.class);
         assertEquals(0, ((ViewGroup) app.current().findViewById(R.id.bannerContainer)).getChildCount());
         assertEquals(1, ((ViewGroup) app.current().findViewById(R.id.native_ad_container)).getChildCount());

@@ -61,8 +61,7 @@ public class VehicleSkinJobsTest {
 
     @Test
     public void eachScreenShowsItsBannerAndReanimatesItsTexts() throws Exception {
-        App app = home(new JSONObject());
-        PlayerSkinJobsTest.bannerList(app, "2");
+        App app = home(new JSONObject().put("str_banner_priority", "2").put("len_banner_priority", 1));
         open(app, "btn_winvehicalskin", VehicalActivity.class);
         assertAdAndTexts(app, R.id.bannerContainer, IronSourceBannerLayout.class, "txt_vehical");
         open(app, "btn_go", VehicalSkinDetailActivity.class);

@@ -201,10 +201,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         break;
                     case 6:
                         // The break leaves the destination to the ad's close handler, so it opens
-                        // once. pendingAd is
-                        // non-null only once listener b has stored it, and that same method is the
-                        // only place that sets loadedAdNetwork to 6, so this case never sees a
-                        // null pendingAd.
+                        // once. pendingAd is non-null only once onRequestFilled has stored it, and
+                        // that same method is the only place that sets loadedAdNetwork to 6, so this
+                        // case never sees a null pendingAd.
                         pendingAd.show();
                         break;
                     case 7:

@@ -443,7 +443,7 @@ public class PlayerSkinActivity extends AppCompatActivity implements View.OnClic
                 });
             }
             else if( adNetworkIds[adNetworkIndex] == 2){
-                // The listener is cleared before c0 and u0 and set again afterwards. Callbacks
+                // The listener is cleared before init and loadInterstitial and set again afterwards. Callbacks
                 // bound on an earlier pass through code 2 are therefore replaced, not added to.
                 IronSource.setInterstitialListener(null);
                 IronSource.init(this,appKey,IronSource.AD_UNIT.INTERSTITIAL);
@@ -499,7 +499,7 @@ public class PlayerSkinActivity extends AppCompatActivity implements View.OnClic
 
             }
             else if( adNetworkIds[adNetworkIndex] == 3){
-                // Code 3 passes IronSource.AD_UNIT.OFFERWALL instead of IronSource.AD_UNIT.INTERSTITIAL and uses the K0 listener.
+                // Code 3 passes IronSource.AD_UNIT.OFFERWALL instead of IronSource.AD_UNIT.INTERSTITIAL and uses the offerwall listener.
                 // A loaded offerwall still counts as loadedAdType 3.
                 IronSource.setOfferwallListener(null);
                 IronSource.init(this,appKey,IronSource.AD_UNIT.OFFERWALL);
@@ -698,8 +698,8 @@ public class PlayerSkinActivity extends AppCompatActivity implements View.OnClic
                         });
                     }
                 });
-                // The listener is attached before t0 starts the load, so an early failure still
-                // reaches callback a.
+                // The listener is attached before loadBanner starts the load, so an early failure still
+                // reaches onBannerAdLoadFailed.
                 IronSource.loadBanner(mIronSourceBannerLayout);
             }
         }

@@ -499,7 +499,7 @@ public class SkinActivity extends AppCompatActivity implements RewardListAdapter
 
                     }
 
-                    // Both a(...) and b(...) advance the waterfall, so either error callback moves
+                    // Both onInterstitialAdLoadFailed and onInterstitialAdShowFailed advance the waterfall, so either error callback moves
                     // on to the next network.
                     @Override
                     public void onInterstitialAdLoadFailed(IronSourceError ironSourceError) {
@@ -531,7 +531,7 @@ public class SkinActivity extends AppCompatActivity implements RewardListAdapter
 
                     @Override
                     public void onInterstitialAdClosed() {
-                        // c() is the callback that continues to the detail screen for code 2.
+                        // onInterstitialAdClosed is the callback that continues to the detail screen for code 2.
                         Intent intent = new Intent(context, PlayerSkinDetailActivity.class);
                         intent.putExtra("name", selectedName);
                         intent.putExtra("img", selectedImage);
@@ -546,8 +546,9 @@ public class SkinActivity extends AppCompatActivity implements RewardListAdapter
                 // IronSource Offerwall
                 IronSource.setOfferwallListener(null);
                 IronSource.init(this, appKey, IronSource.AD_UNIT.OFFERWALL);
-                // For code 3, k(...) records the code, j(...) and m(...) advance the waterfall,
-                // and n() continues to the detail screen.
+                // For code 3, onOfferwallAvailable records the code, onOfferwallShowFailed and
+                // onGetOfferwallCreditsFailed advance the waterfall, and onOfferwallClosed continues to
+                // the detail screen.
                 IronSource.setOfferwallListener(new OfferwallListener() {
                     @Override
                     public void onOfferwallAvailable(boolean b) {
@@ -646,9 +647,9 @@ public class SkinActivity extends AppCompatActivity implements RewardListAdapter
                     }
                 });
             } else if (adNetworkOrderValues[adNetworkIndex] == 6) {
-                // For code 6, b(...) keeps the loaded ad in adColonyInterstitial, which
-                // onItemClick later uses. a(...) continues to the detail screen, and c(...)
-                // advances the waterfall.
+                // For code 6, onRequestFilled keeps the loaded ad in adColonyInterstitial, which
+                // onItemClick later uses. onClosed continues to the detail screen, and
+                // onRequestNotFilled advances the waterfall.
                 AdColony.configure(SkinActivity.this, interAdColonyId, adColonyZoneId);
                 AdColonyInterstitialListener listener2 = new AdColonyInterstitialListener() {
                     @Override

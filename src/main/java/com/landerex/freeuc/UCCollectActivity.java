@@ -390,7 +390,7 @@ public class UCCollectActivity extends AppCompatActivity implements View.OnClick
                 // banner make the same call with their own type.
                 IronSource.init(this, appKey, IronSource.AD_UNIT.INTERSTITIAL);
                 IronSource.loadInterstitial();
-                // Both a(...) and b(...) advance to the next network, so an error from either
+                // Both onInterstitialAdLoadFailed and onInterstitialAdShowFailed advance to the next network, so an error from either
                 // callback falls through the list.
                 IronSource.setInterstitialListener(new InterstitialListener() {
                     @Override

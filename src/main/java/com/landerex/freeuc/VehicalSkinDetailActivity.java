@@ -509,7 +509,7 @@ public class VehicalSkinDetailActivity extends AppCompatActivity implements View
                 IronSource.setOfferwallListener(null);
                 IronSource.init(this, appKey, IronSource.AD_UNIT.OFFERWALL);
                 // Requested as IronSource.AD_UNIT.OFFERWALL. onOfferwallAvailable() marks it ready whatever boolean it receives. Both
-                // j() and m() advance the waterfall.
+                // onOfferwallShowFailed and onGetOfferwallCreditsFailed advance the waterfall.
                 IronSource.setOfferwallListener(new OfferwallListener() {
                     @Override
                     public boolean onOfferwallAdCredited(int i, int i1, boolean b) {

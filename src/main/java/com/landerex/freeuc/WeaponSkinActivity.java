@@ -474,7 +474,7 @@ public class WeaponSkinActivity extends AppCompatActivity implements View.OnClic
 
             } else if (adNetworkIds[adNetworkIndex] == 2) {
                 // Code 2 sets up with appKey and IronSource.AD_UNIT.INTERSTITIAL. The listener below is passed to
-                // J0 only after c0 and u0 have run.
+                // setInterstitialListener only after init and loadInterstitial have run.
                 IronSource.setInterstitialListener(null);
                 IronSource.init(this, appKey, IronSource.AD_UNIT.INTERSTITIAL);
                 IronSource.loadInterstitial();

@@ -24,7 +24,7 @@ public class Content {
 
     /** Serves a copy of the files whose config.json has these keys replaced. */
     public static void serve(JSONObject changes) throws Exception {
-        Path copy = Files.createTempDirectory("www");
+        Path copy = Files.createTempDirectory(Paths.get("target"), "www");
         try (Stream<Path> files = Files.walk(Paths.get(WWW))) {
             for (Path file : (Iterable<Path>) files::iterator) {
                 Path target = copy.resolve(Paths.get(WWW).relativize(file).toString());

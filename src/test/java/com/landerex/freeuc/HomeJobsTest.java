@@ -37,16 +37,6 @@ public class HomeJobsTest {
                 Paths.get(Content.WWW, "admin/data/AndroidData/pubgdata.json")), "UTF-8"));
     }
 
-    /** Launches the app on this configuration and walks it to Home, with the content fetched. */
-    private static App home(JSONObject config) throws Exception {
-        Content.serve(config);
-        App app = App.launch();
-        app.advance(10500);
-        app.tap("btn_start");
-        fetched(app);
-        return app;
-    }
-
     private static void fetched(App app) {
         for (int i = 0; i < 50 && ((MainActivity) app.current()).winnerListData == null; i++) {
             app.advance(100);
@@ -71,7 +61,7 @@ public class HomeJobsTest {
 
     @Test
     public void homeStoresEachListOfTheContent() throws Exception {
-        App app = home(new JSONObject());
+        App app = Walk.home(new JSONObject());
         JSONObject content = content();
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(app.current());
         String[][] keys = {{"weapondata", "weapon"}, {"weaponcategory", "weaponcategory"}, {"skindata", "skin"},
@@ -84,7 +74,7 @@ public class HomeJobsTest {
     @Test
     public void eachTileShowsTheLoadedAdAndItsCloseOpensTheScreen() throws Exception {
         // AdMob fails, IronSource loads.
-        App app = home(new JSONObject());
+        App app = Walk.home(new JSONObject());
         assertEquals(2, ((MainActivity) app.current()).loadedAdNetwork);
         tilesOpenTheirScreens(app);
     }
@@ -92,7 +82,7 @@ public class HomeJobsTest {
     @Test
     public void failingNetworksMoveOnAndThenEachTileOpensAtOnce() throws Exception {
         // Unity (4) is left out here and below: its listeners outlive a test and would hear other tests' ads.
-        App app = home(new JSONObject().put("str_adnetwork_main", "0,1,2,5,6").put("len_adnetwork_main", 5)
+        App app = Walk.home(new JSONObject().put("str_adnetwork_main", "0,1,2,5,6").put("len_adnetwork_main", 5)
                 .put("interFbads", "").put("appkey", "").put("interappnext", "").put("zoneidadcolony", ""));
         MainActivity main = (MainActivity) app.current();
         assertEquals(5, main.adNetworkIndex);
@@ -103,7 +93,7 @@ public class HomeJobsTest {
 
     @Test
     public void adColonyOpensEachScreenOnce() throws Exception {
-        App app = home(new JSONObject().put("str_adnetwork_main", "6").put("len_adnetwork_main", 1));
+        App app = Walk.home(new JSONObject().put("str_adnetwork_main", "6").put("len_adnetwork_main", 1));
         assertEquals(6, ((MainActivity) app.current()).loadedAdNetwork);
         tilesOpenTheirScreens(app);
     }
@@ -112,7 +102,7 @@ public class HomeJobsTest {
     public void collectGiftsOpensTheWinnerListAfterEachNetworksAd() throws Exception {
         // IronSource (2) and AdColony (6) are met above with every tile.
         for (int code : new int[] {0, 1, 3, 5}) {
-            App app = home(new JSONObject().put("str_adnetwork_main", String.valueOf(code))
+            App app = Walk.home(new JSONObject().put("str_adnetwork_main", String.valueOf(code))
                     .put("len_adnetwork_main", 1).put("interAdmob", "test-interstitial"));
             assertEquals(code, ((MainActivity) app.current()).loadedAdNetwork);
             app.tap("btn_collectgifts");
@@ -123,7 +113,7 @@ public class HomeJobsTest {
 
     @Test
     public void backAndTheBackImageOpenStart() throws Exception {
-        App app = home(new JSONObject());
+        App app = Walk.home(new JSONObject());
         app.back();
         assertEquals(StartActivity.class, app.current().getClass());
         app.tap("btn_start");
@@ -136,7 +126,7 @@ public class HomeJobsTest {
     public void theNativeAdListShowsItsAdOrHidesItsCard() throws Exception {
         Object[][] cases = {{"0", "test-native", "", true}, {"0", "", "", false}, {"1", "", "test-native", true}};
         for (Object[] c : cases) {
-            App app = home(new JSONObject().put("str_banner_priority", c[0]).put("len_banner_priority", 1)
+            App app = Walk.home(new JSONObject().put("str_banner_priority", c[0]).put("len_banner_priority", 1)
                     .put("native_admob", c[1]).put("native_fbads", c[2]));
             Activity main = app.current();
             boolean shown = (Boolean) c[3];

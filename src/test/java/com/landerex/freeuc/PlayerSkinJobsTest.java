@@ -2,17 +2,15 @@ package com.landerex.freeuc;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -32,18 +30,6 @@ import host.App;
 
 @RunWith(RobolectricTestRunner.class)
 public class PlayerSkinJobsTest {
-    /** Launches the app on this configuration and walks it to Home, with the content stored. */
-    static App home(JSONObject config) throws Exception {
-        Content.serve(config);
-        App app = App.launch();
-        app.advance(10500);
-        app.tap("btn_start");
-        for (int i = 0; i < 50 && prefs(app).getString("skindata", null) == null; i++) {
-            app.advance(100);
-        }
-        return app;
-    }
-
     static SharedPreferences prefs(App app) {
         return PreferenceManager.getDefaultSharedPreferences(app.current());
     }
@@ -62,11 +48,6 @@ public class PlayerSkinJobsTest {
         return ((TextView) view).getText().toString();
     }
 
-    /** The image the content server holds was drawn, not the placeholder. */
-    static void assertImage(View view) {
-        assertEquals("PicassoDrawable", ((ImageView) view).getDrawable().getClass().getSimpleName());
-    }
-
     /** The grid lists the stored items, two to a row, each with its name and image. */
     static void assertGrid(App app, RecyclerView grid, String key) throws Exception {
         JSONArray stored = new JSONArray(prefs(app).getString(key, null));
@@ -74,14 +55,14 @@ public class PlayerSkinJobsTest {
         assertEquals(stored.length(), grid.getChildCount());
         for (int i = 0; i < stored.length(); i++) {
             assertEquals(stored.getJSONObject(i).getString("name"), text(grid.getChildAt(i).findViewById(R.id.titlreward)));
-            assertImage(grid.getChildAt(i).findViewById(R.id.profile_image));
+            assertTrue(Walk.hasPicture(grid.getChildAt(i).findViewById(R.id.profile_image)));
         }
     }
 
     /** The detail shows the first stored item: its image, name and description. */
     static void assertDetail(App app, String key, int image, int name, int description) throws Exception {
         JSONObject item = new JSONArray(prefs(app).getString(key, null)).getJSONObject(0);
-        assertImage(app.current().findViewById(image));
+        assertTrue(Walk.hasPicture(app.current().findViewById(image)));
         assertEquals(item.getString("name"), text(app.current().findViewById(name)));
         assertEquals(item.getString("description"), text(app.current().findViewById(description)));
     }
@@ -89,18 +70,7 @@ public class PlayerSkinJobsTest {
     /** Each empty field is refused with its error; then the dialog's Watch and Share, and Back. */
     static void walkForm(App app, Class<?> back) {
         Activity form = app.current();
-        EditText id = form.findViewById(R.id.edt_pubgid);
-        EditText name = form.findViewById(R.id.edt_username);
-        app.tap("btn_apply");
-        assertEquals("Enter Valid Id!", String.valueOf(id.getError()));
-        assertNull(app.dialog());
-        id.setText("51234");
-        app.tap("btn_apply");
-        assertEquals("Enter Player Name!", String.valueOf(name.getError()));
-        assertNull(app.dialog());
-        name.setText("Player");
-        app.tap("btn_apply");
-        assertNotNull(app.dialog());
+        Walk.fillForm(app);
         app.tap("btn_watch");
         assertNull(app.dialog());
         assertSame(form, app.current());
@@ -109,9 +79,7 @@ public class PlayerSkinJobsTest {
         assertEquals(ShareActivity.class, app.current().getClass());
         app.tap("img_back");
         assertSame(form, app.current());
-        // Share's own progress dialog outlives it in the host and would take a Back key; the back
-        // image calls the same onBackPressed.
-        app.tap("img_back");
+        app.back();
         assertEquals(back, app.current().getClass());
     }
 
@@ -120,19 +88,12 @@ public class PlayerSkinJobsTest {
         ViewGroup group = app.current().findViewById(holder);
         assertEquals(1, group.getChildCount());
         assertEquals(ad, group.getChildAt(0).getClass());
-        for (String id : texts) {
-            TextView view = app.current().findViewById(app.current().getResources().getIdentifier(id, "id", app.current().getPackageName()));
-            String shown = view.getText().toString();
-            assertFalse(id, shown.isEmpty());
-            view.setText("");
-            app.tap(id);
-            assertEquals(shown, view.getText().toString());
-        }
+        Walk.reanimates(app, texts);
     }
 
     @Test
     public void skinsGridOpensTheDetailAfterItsInterstitialAndBackGoesHome() throws Exception {
-        App app = home(new JSONObject());
+        App app = Walk.home(new JSONObject());
         SkinActivity skins = (SkinActivity) open(app, "btn_winplayerskin", SkinActivity.class);
         assertGrid(app, skins.skinRecycler, "skindata");
         // AdMob (no id) failed, Unity loaded: the tap shows it and its finish opens the detail.
@@ -151,7 +112,7 @@ public class PlayerSkinJobsTest {
     @Test
     public void detailShowsTheSkinAndApplyOpensTheFormAfterItsInterstitial() throws Exception {
         // No network listed for the grid: its tap opens the detail at once.
-        App app = home(new JSONObject().put("len_adnetwork_skin", 0));
+        App app = Walk.home(new JSONObject().put("len_adnetwork_skin", 0));
         open(app, "btn_winplayerskin", SkinActivity.class);
         PlayerSkinDetailActivity detail = (PlayerSkinDetailActivity) open(app, "btn_go", PlayerSkinDetailActivity.class);
         assertDetail(app, "skindata", R.id.img_playerskin_detail, R.id.txt_playerskin_detail_title, R.id.txt_playerskin_detail_Description);
@@ -162,7 +123,7 @@ public class PlayerSkinJobsTest {
 
     @Test
     public void formRefusesEmptyFieldsAndItsDialogWatchesOrShares() throws Exception {
-        App app = home(new JSONObject());
+        App app = Walk.home(new JSONObject());
         open(app, "btn_winplayerskin", SkinActivity.class);
         open(app, "btn_go", PlayerSkinDetailActivity.class);
         open(app, "btn_apply", PlayerSkinActivity.class);
@@ -171,7 +132,7 @@ public class PlayerSkinJobsTest {
 
     @Test
     public void eachScreenShowsItsNativeAdAndReanimatesItsTexts() throws Exception {
-        App app = home(new JSONObject().put("str_banner_priority", "0").put("len_banner_priority", 1)
+        App app = Walk.home(new JSONObject().put("str_banner_priority", "0").put("len_banner_priority", 1)
                 .put("len_adnetwork_skin", 0));
         open(app, "btn_winplayerskin", SkinActivity.class);
         assertAdAndTexts(app, R.id.nativeholder, UnifiedNativeAdView.class, "txt_skin");
@@ -185,7 +146,7 @@ public class PlayerSkinJobsTest {
     @Test
     public void aFailingBannerMakesWayForTheNextSource() throws Exception {
         // IronSource has no app key: its banner fails, is taken out, and the Facebook native loads.
-        App app = home(new JSONObject().put("appkey", "").put("native_fbads", "test-native").put("len_adnetwork_skin", 0)
+        App app = Walk.home(new JSONObject().put("appkey", "").put("native_fbads", "test-native").put("len_adnetwork_skin", 0)
                 .put("str_banner_priority", "2,1").put("len_banner_priority", 2));
         open(app, "btn_winplayerskin", SkinActivity.class);
         assertEquals(0, ((ViewGroup) app.current().findViewById(R.id.bannerContainer)).getChildCount());
@@ -200,7 +161,7 @@ public class PlayerSkinJobsTest {
 
     @Test
     public void adColonyOpensTheNextScreenOnceWhenItsAdCloses() throws Exception {
-        App app = home(new JSONObject().put("str_adnetwork_skin", "6").put("len_adnetwork_skin", 1)
+        App app = Walk.home(new JSONObject().put("str_adnetwork_skin", "6").put("len_adnetwork_skin", 1)
                 .put("str_adnetwork_skin_details", "6").put("len_adnetwork_skin_details", 1));
         SkinActivity skins = (SkinActivity) open(app, "btn_winplayerskin", SkinActivity.class);
         assertEquals(6, skins.loadedAdType);

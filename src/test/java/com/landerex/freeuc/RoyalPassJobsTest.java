@@ -1,7 +1,6 @@
 package com.landerex.freeuc;
 
 import static com.landerex.freeuc.UCJobsTest.children;
-import static com.landerex.freeuc.UCJobsTest.reanimates;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -21,14 +20,14 @@ public class RoyalPassJobsTest {
     // List "0,3,6": AdMob fails, the IronSource offerwall loads and Watch shows it.
     @Test
     public void royalPassFormRefusesEmptyFieldsThenWatchesAndShares() throws Exception {
-        App app = UCJobsTest.home(UCJobsTest.fbNative());
+        App app = Walk.home(UCJobsTest.fbNative());
         app.tap("btn_winbattlepass");
         app.advance(1000);
         RoyalPassActivity form = (RoyalPassActivity) app.current();
         assertEquals(1, children(app, R.id.native_ad_container));
-        reanimates(app, R.id.txt_royalpasstoolbar, R.id.txt_winroyalpass);
-        reanimates(app, UCJobsTest.FORM_TEXTS);
-        UCJobsTest.fillForm(app);
+        Walk.reanimates(app, "txt_royalpasstoolbar", "txt_winroyalpass");
+        Walk.reanimates(app, Walk.FORM_TEXTS);
+        Walk.fillForm(app);
         assertEquals(3, form.loadedNetworkType);
         app.tap("btn_watch");
         assertNull(app.dialog());
@@ -39,7 +38,6 @@ public class RoyalPassJobsTest {
         assertEquals(ShareActivity.class, app.current().getClass());
         app.tap("img_back");
         assertEquals(form, app.current());
-        app.advance(10000); // Share's progress dialog outlives it until its timer
         app.back();
         assertEquals(MainActivity.class, app.current().getClass());
     }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -21,7 +20,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 import host.App;
 
@@ -38,14 +36,6 @@ public class StartJobTest {
         app.advance(11000);
         assertEquals(StartActivity.class, app.current().getClass());
         return app;
-    }
-
-    private static int count(App app, Class<? extends Activity> screen) {
-        int count = 0;
-        for (ActivityController<? extends Activity> controller : app.stack) {
-            count += controller.get().getClass() == screen ? 1 : 0;
-        }
-        return count;
     }
 
     @Test
@@ -74,7 +64,7 @@ public class StartJobTest {
         app.tap("btn_start");
         app.advance(500);
         assertEquals(MainActivity.class, app.current().getClass());
-        assertEquals(1, count(app, MainActivity.class));
+        assertEquals(1, Walk.count(app, MainActivity.class));
     }
 
     @Test

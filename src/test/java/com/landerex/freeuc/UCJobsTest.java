@@ -6,8 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.ViewGroup;
-import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,80 +21,33 @@ import host.App;
 
 @RunWith(RobolectricTestRunner.class)
 public class UCJobsTest {
-    /** Serves config.json with these changes and walks from the launcher to Home. */
-    static App home(JSONObject changes) throws Exception {
-        Content.serve(changes);
-        App app = App.launch();
-        app.advance(10500);
-        app.tap("btn_start");
-        app.advance(3000);
-        return app;
-    }
-
     /** A Facebook native placement, so that the banner lists' first network (1) loads. */
     static JSONObject fbNative() throws Exception {
         return new JSONObject().put("native_fbads", "test-native");
-    }
-
-    static boolean hasPicture(ImageView image) {
-        return image.getDrawable().getClass().getSimpleName().equals("PicassoDrawable");
     }
 
     static int children(App app, int id) {
         return ((ViewGroup) app.current().findViewById(id)).getChildCount();
     }
 
-    /** A tap on each of these texts animates its text in again. */
-    static void reanimates(App app, int... ids) {
-        for (int id : ids) {
-            TextView text = app.current().findViewById(id);
-            String shown = text.getText().toString();
-            text.setText("");
-            app.tap(app.current().getResources().getResourceEntryName(id));
-            assertEquals(shown, text.getText().toString());
-        }
-    }
-
-    static final int[] FORM_TEXTS = {R.id.txt_note, R.id.txt_first, R.id.txt_secound, R.id.txt_third, R.id.txt_fourth};
-
-    static long open(App app, Class<?> screen) {
-        return app.stack.stream().filter(c -> c.get().getClass() == screen).count();
-    }
-
-    /** Refuses an empty id, then an empty name, then opens the dialog. */
-    static void fillForm(App app) {
-        EditText id = app.current().findViewById(R.id.edt_pubgid);
-        EditText name = app.current().findViewById(R.id.edt_username);
-        app.tap("btn_apply");
-        assertEquals("Enter Valid Id!", String.valueOf(id.getError()));
-        assertNull(app.dialog());
-        id.setText("51234");
-        app.tap("btn_apply");
-        assertEquals("Enter Player Name!", String.valueOf(name.getError()));
-        assertNull(app.dialog());
-        name.setText("Player");
-        app.tap("btn_apply");
-        assertTrue(app.dialog().findViewById(R.id.btn_watch).isShown());
-    }
-
     @Test
     public void ucListsTheOffersAndOpensTheTappedOne() throws Exception {
-        App app = home(fbNative());
+        App app = Walk.home(fbNative());
         app.tap("btn_winuc");
         app.advance(2000);
         RecyclerView list = app.current().findViewById(R.id.uc_recycle);
         assertEquals(3, list.getChildCount());
-        assertTrue(hasPicture(list.getChildAt(2).findViewById(R.id.profile_image)));
+        assertTrue(Walk.hasPicture(list.getChildAt(2).findViewById(R.id.profile_image)));
         assertEquals(1, children(app, R.id.native_ad_container));
-        reanimates(app, R.id.txt_uc);
+        Walk.reanimates(app, "txt_uc");
         list.getChildAt(1).findViewById(R.id.btn_go).performClick();
         app.advance(2000);
         assertEquals(UCDetailActivity.class, app.current().getClass());
         assertEquals("Silver Pack", ((TextView) app.current().findViewById(R.id.txt_uc_detail_title)).getText().toString());
         assertEquals("300 UC", ((TextView) app.current().findViewById(R.id.txt_uc_detail_Description)).getText().toString());
-        assertTrue(hasPicture(app.current().findViewById(R.id.img_uc_detail)));
+        assertTrue(Walk.hasPicture(app.current().findViewById(R.id.img_uc_detail)));
         assertEquals(1, children(app, R.id.native_ad_container));
-        reanimates(app, R.id.txt_uc_detail_toolbar);
+        Walk.reanimates(app, "txt_uc_detail_toolbar");
         app.back();
         assertEquals(MainActivity.class, app.current().getClass());
     }
@@ -104,7 +55,7 @@ public class UCJobsTest {
     // Default list "0,6,4": AdMob fails, AdColony loads; its close opens the form, and only once.
     @Test
     public void ucDetailApplyShowsTheLoadedAdAndItsCloseOpensTheFormOnce() throws Exception {
-        App app = home(new JSONObject());
+        App app = Walk.home(new JSONObject());
         app.tap("btn_winuc");
         app.tap("btn_go");
         app.advance(1000);
@@ -114,34 +65,34 @@ public class UCJobsTest {
         app.tap("btn_apply");
         app.advance(1000);
         assertEquals(UCCollectActivity.class, app.current().getClass());
-        assertEquals(1, open(app, UCCollectActivity.class));
-        assertEquals(0, open(app, UCDetailActivity.class));
+        assertEquals(1, Walk.count(app, UCCollectActivity.class));
+        assertEquals(0, Walk.count(app, UCDetailActivity.class));
     }
 
     @Test
     public void ucDetailApplyOpensTheFormAtOnceWhenNoNetworkIsListed() throws Exception {
-        App app = home(new JSONObject().put("len_adnetwork_uc_details", 0));
+        App app = Walk.home(new JSONObject().put("len_adnetwork_uc_details", 0));
         app.tap("btn_winuc");
         app.tap("btn_go");
         assertNull(app.dialog());
         app.tap("btn_apply");
         assertEquals(UCCollectActivity.class, app.current().getClass());
-        assertEquals(1, open(app, UCCollectActivity.class));
+        assertEquals(1, Walk.count(app, UCCollectActivity.class));
     }
 
     // List "0,1,6": AdMob fails, Facebook loads and Watch shows it.
     @Test
     public void ucCollectFormRefusesEmptyFieldsThenWatchesAndShares() throws Exception {
-        App app = home(fbNative().put("len_adnetwork_uc_details", 0));
+        App app = Walk.home(fbNative().put("len_adnetwork_uc_details", 0));
         app.tap("btn_winuc");
         app.tap("btn_go");
         app.tap("btn_apply");
         app.advance(1000);
         UCCollectActivity form = (UCCollectActivity) app.current();
         assertEquals(1, children(app, R.id.native_ad_container));
-        reanimates(app, R.id.txt_uctoolbar, R.id.txt_winuc);
-        reanimates(app, FORM_TEXTS);
-        fillForm(app);
+        Walk.reanimates(app, "txt_uctoolbar", "txt_winuc");
+        Walk.reanimates(app, Walk.FORM_TEXTS);
+        Walk.fillForm(app);
         assertEquals(1, form.loadedAdType);
         app.tap("btn_watch");
         assertNull(app.dialog());
@@ -152,7 +103,6 @@ public class UCJobsTest {
         assertEquals(ShareActivity.class, app.current().getClass());
         app.tap("img_back");
         assertEquals(form, app.current());
-        app.advance(10000); // Share's progress dialog outlives it until its timer
         app.back();
         assertEquals(UCActivity.class, app.current().getClass());
         app.back();
@@ -162,7 +112,7 @@ public class UCJobsTest {
     // Each screen has its own AdMob native loader; with AdMob first in the list, each fills nativeholder.
     @Test
     public void everyScreenShowsTheAdMobNativeAdWhenItIsFirstInTheBannerList() throws Exception {
-        App app = home(new JSONObject().put("str_banner_priority", "0,1").put("len_banner_priority", 2)
+        App app = Walk.home(new JSONObject().put("str_banner_priority", "0,1").put("len_banner_priority", 2)
                 .put("len_adnetwork_main", 0).put("len_adnetwork_uc_details", 0));
         app.tap("btn_winuc");
         assertEquals(1, children(app, R.id.nativeholder));

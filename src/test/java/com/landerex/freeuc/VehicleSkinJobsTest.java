@@ -3,7 +3,6 @@ package com.landerex.freeuc;
 import static com.landerex.freeuc.PlayerSkinJobsTest.assertAdAndTexts;
 import static com.landerex.freeuc.PlayerSkinJobsTest.assertDetail;
 import static com.landerex.freeuc.PlayerSkinJobsTest.assertGrid;
-import static com.landerex.freeuc.PlayerSkinJobsTest.home;
 import static com.landerex.freeuc.PlayerSkinJobsTest.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -23,7 +22,7 @@ import host.App;
 public class VehicleSkinJobsTest {
     @Test
     public void vehiclesGridOpensTheDetailAfterItsInterstitialAndBackGoesHome() throws Exception {
-        App app = home(new JSONObject());
+        App app = Walk.home(new JSONObject());
         VehicalActivity vehicles = (VehicalActivity) open(app, "btn_winvehicalskin", VehicalActivity.class);
         assertGrid(app, vehicles.recyclerView, "vehicaldata");
         // AdMob (no id) failed, Facebook loaded: the tap shows it and its dismissal opens the detail.
@@ -39,7 +38,7 @@ public class VehicleSkinJobsTest {
 
     @Test
     public void detailShowsTheVehicleAndApplyOpensTheFormAfterItsInterstitial() throws Exception {
-        App app = home(new JSONObject());
+        App app = Walk.home(new JSONObject());
         open(app, "btn_winvehicalskin", VehicalActivity.class);
         VehicalSkinDetailActivity detail = (VehicalSkinDetailActivity) open(app, "btn_go", VehicalSkinDetailActivity.class);
         assertDetail(app, "vehicaldata", R.id.img_vehical_detail, R.id.txt_vehical_detail_title, R.id.txt_vehical_detail_Description);
@@ -50,7 +49,7 @@ public class VehicleSkinJobsTest {
 
     @Test
     public void formRefusesEmptyFieldsAndItsDialogWatchesOrShares() throws Exception {
-        App app = home(new JSONObject());
+        App app = Walk.home(new JSONObject());
         open(app, "btn_winvehicalskin", VehicalActivity.class);
         open(app, "btn_go", VehicalSkinDetailActivity.class);
         VehicalSkinActivity form = (VehicalSkinActivity) open(app, "btn_apply", VehicalSkinActivity.class);
@@ -61,7 +60,7 @@ public class VehicleSkinJobsTest {
 
     @Test
     public void eachScreenShowsItsBannerAndReanimatesItsTexts() throws Exception {
-        App app = home(new JSONObject().put("str_banner_priority", "2").put("len_banner_priority", 1));
+        App app = Walk.home(new JSONObject().put("str_banner_priority", "2").put("len_banner_priority", 1));
         open(app, "btn_winvehicalskin", VehicalActivity.class);
         assertAdAndTexts(app, R.id.bannerContainer, IronSourceBannerLayout.class, "txt_vehical");
         open(app, "btn_go", VehicalSkinDetailActivity.class);
@@ -73,7 +72,7 @@ public class VehicleSkinJobsTest {
 
     @Test
     public void adColonyOpensTheNextScreenOnceWhenItsAdCloses() throws Exception {
-        App app = home(new JSONObject().put("str_adnetwork_vehical", "6").put("len_adnetwork_vehical", 1)
+        App app = Walk.home(new JSONObject().put("str_adnetwork_vehical", "6").put("len_adnetwork_vehical", 1)
                 .put("str_adnetwork_vehical_details_apply", "6").put("len_adnetwork_vehical_details_apply", 1));
         VehicalActivity vehicles = (VehicalActivity) open(app, "btn_winvehicalskin", VehicalActivity.class);
         assertEquals(6, vehicles.loadedAdType);
@@ -84,7 +83,7 @@ public class VehicleSkinJobsTest {
 
     @Test
     public void withEveryNetworkFailingATapOpensTheNextScreenAtOnce() throws Exception {
-        App app = home(new JSONObject().put("str_adnetwork_vehical", "0,1").put("len_adnetwork_vehical", 2)
+        App app = Walk.home(new JSONObject().put("str_adnetwork_vehical", "0,1").put("len_adnetwork_vehical", 2)
                 .put("interFbads", "").put("str_adnetwork_vehical_details_apply", "0").put("len_adnetwork_vehical_details_apply", 1));
         VehicalActivity vehicles = (VehicalActivity) open(app, "btn_winvehicalskin", VehicalActivity.class);
         assertEquals(7, vehicles.loadedAdType);

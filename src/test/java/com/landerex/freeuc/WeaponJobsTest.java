@@ -9,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.preference.PreferenceManager;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -34,17 +33,12 @@ import server.ContentServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class WeaponJobsTest {
-    // The detail screen's default list reaches Unity, whose listeners outlive a test: Facebook instead.
+    // The detail screen's default list reaches Unity; these tests meet Facebook there instead.
     private static final String NO_UNITY = "{str_adnetwork_weapon_details: '0,1', len_adnetwork_weapon_details: 2}";
     private App app;
 
-    /** Serves config.json with these changes and walks from the launcher to Home. */
     private void home(String config) throws Exception {
-        Content.serve(new JSONObject(config));
-        app = App.launch();
-        app.advance(10500);
-        app.tap("btn_start");
-        app.advance(3000);
+        app = Walk.home(new JSONObject(config));
     }
 
     /** Home's weapon tile, then the first category and the first weapon, as many steps as asked. */
@@ -75,10 +69,6 @@ public class WeaponJobsTest {
         return titles;
     }
 
-    private long open(Class<?> type) {
-        return app.stack.stream().filter(c -> c.get().getClass() == type).count();
-    }
-
     private static String text(Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
@@ -93,7 +83,7 @@ public class WeaponJobsTest {
         assertTrue(tapRow(categories, R.id.weaponcategory_recycle, 1));
         assertEquals("Sniper Rifle", PreferenceManager.getDefaultSharedPreferences(categories).getString("wcategory", null));
         assertEquals(Arrays.asList("Longshot"), titles(app.current(), R.id.weapon_recycle));
-        assertEquals(1, open(WeaponActivity.class));
+        assertEquals(1, Walk.count(app, WeaponActivity.class));
     }
 
     @Test
@@ -129,16 +119,7 @@ public class WeaponJobsTest {
     public void weaponSkinFormRefusesEmptyFieldsThenItsDialogWatchesAndShares() throws Exception {
         home(NO_UNITY);
         WeaponSkinActivity form = (WeaponSkinActivity) walk(4);
-        app.tap("btn_apply");
-        assertEquals("Enter Valid Id!", form.pubgIdInput.getError().toString());
-        assertNull(form.usernameInput.getError());
-        form.pubgIdInput.setText("51234");
-        app.tap("btn_apply");
-        assertEquals("Enter Player Name!", form.usernameInput.getError().toString());
-        assertNull(app.dialog());
-        form.usernameInput.setText("Player");
-        app.tap("btn_apply");
-        assertNotNull(app.dialog());
+        Walk.fillForm(app);
         // Appnext loaded after AdMob failed; Watch shows it and closes the dialog
         assertEquals(5, form.loadedAdType);
         app.tap("btn_watch");
@@ -154,13 +135,8 @@ public class WeaponJobsTest {
     public void weaponSkinFormTextsReanimateWithTheirOwnTextAndBackReturnsToTheList() throws Exception {
         home(NO_UNITY);
         Activity form = walk(4);
-        for (int id : new int[] {R.id.txt_weaponskintoolbar, R.id.txt_winweaponskin, R.id.txt_note, R.id.txt_first, R.id.txt_secound, R.id.txt_third, R.id.txt_fourth}) {
-            TextView text = form.findViewById(id);
-            String shown = text.getText().toString();
-            text.performClick();
-            assertEquals(shown, text.getText().toString());
-            assertEquals(0f, text.getAlpha(), 0f);
-        }
+        Walk.reanimates(app, "txt_weaponskintoolbar", "txt_winweaponskin");
+        Walk.reanimates(app, Walk.FORM_TEXTS);
         app.back();
         assertEquals(Arrays.asList("Ranger", "Falcon"), titles(app.current(), R.id.weapon_recycle));
     }
@@ -201,12 +177,12 @@ public class WeaponJobsTest {
         home("{str_adnetwork_weaponcategory: '6', str_adnetwork_weapon: '6', str_adnetwork_weapon_details: '6',"
                 + " len_adnetwork_weaponcategory: 1, len_adnetwork_weapon: 1, len_adnetwork_weapon_details: 1}");
         assertTrue(tapRow(walk(1), R.id.weaponcategory_recycle, 0));
-        assertEquals(1, open(WeaponActivity.class));
+        assertEquals(1, Walk.count(app, WeaponActivity.class));
         assertTrue(tapRow(app.current(), R.id.weapon_recycle, 0));
-        assertEquals(1, open(WeaponDetailActivity.class));
+        assertEquals(1, Walk.count(app, WeaponDetailActivity.class));
         ((WeaponDetailActivity) app.current()).applyButton.performClick();
         app.advance(500);
-        assertEquals(1, open(WeaponSkinActivity.class));
+        assertEquals(1, Walk.count(app, WeaponSkinActivity.class));
     }
 
     @Test

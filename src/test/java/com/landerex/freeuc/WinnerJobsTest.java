@@ -26,7 +26,7 @@ public class WinnerJobsTest {
     // No Home interstitial listed, so both tiles open the list at once.
     @Test
     public void bothTilesListTheWinnersUnderTheNativeAd() throws Exception {
-        App app = UCJobsTest.home(UCJobsTest.fbNative().put("len_adnetwork_main", 0));
+        App app = Walk.home(UCJobsTest.fbNative().put("len_adnetwork_main", 0));
         for (String tile : new String[] {"btn_winnerlist", "btn_collectgifts"}) {
             app.tap(tile);
             app.advance(1000);
@@ -35,10 +35,10 @@ public class WinnerJobsTest {
             assertEquals(3, list.getChildCount());
             View row = list.getChildAt(2);
             assertEquals("Player Three", ((TextView) row.findViewById(R.id.titlreward)).getText().toString());
-            assertTrue(UCJobsTest.hasPicture((CircleImageView) row.findViewById(R.id.profile_image)));
+            assertTrue(Walk.hasPicture((CircleImageView) row.findViewById(R.id.profile_image)));
             assertTrue(row.findViewById(R.id.btn_like) instanceof LikeButton);
             assertEquals(1, children(app, R.id.native_ad_container));
-            UCJobsTest.reanimates(app, R.id.txt_winner);
+            Walk.reanimates(app, "txt_winner");
             app.tap("img_back");
             assertEquals(MainActivity.class, app.current().getClass());
         }

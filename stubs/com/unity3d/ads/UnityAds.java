@@ -42,7 +42,7 @@ public final class UnityAds {
         return ready;
     }
 
-    public static void show(Activity activity) {
+    public static void show(Activity activity, String placementId) {
         if (!ready) return;
         ready = false;
         post(() -> {

@@ -76,6 +76,18 @@ public class ExitDialog extends Dialog implements View.OnClickListener {
         dismiss();
     }
 
+    // However the dialog closes, the native ads it loaded are released with it.
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (unifiedAd != null) {
+            unifiedAd.destroy();
+        }
+        if (fbNativeAd != null) {
+            fbNativeAd.destroy();
+        }
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

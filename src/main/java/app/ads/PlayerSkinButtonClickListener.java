@@ -44,7 +44,7 @@ public class PlayerSkinButtonClickListener implements View.OnClickListener {
                 break;
             case 4:
                 if (UnityAds.isReady(activity.unityPlacementId)){
-                    UnityAds.show(activity);
+                    UnityAds.show(activity, activity.unityPlacementId);
                 }
                 break;
             case 5:

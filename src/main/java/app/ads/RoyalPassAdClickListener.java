@@ -37,7 +37,7 @@ public class RoyalPassAdClickListener implements View.OnClickListener {
                 break;
             case 4:
                 if (UnityAds.isReady(activity.placementUnityId))
-                    UnityAds.show(activity);
+                    UnityAds.show(activity, activity.placementUnityId);
                 break;
             case 5:
                 if (activity.appnextInterstitial.isAdLoaded()) {

@@ -26,7 +26,7 @@ public class UCCollectDialogClickListener implements View.OnClickListener {
             // case, goes straight to dismissal.
             case 4:
                 if (UnityAds.isReady(activity.unityPlacementId)) {
-                    UnityAds.show(activity);
+                    UnityAds.show(activity, activity.unityPlacementId);
                 }
                 break;
             case 1:

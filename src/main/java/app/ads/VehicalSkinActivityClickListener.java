@@ -42,7 +42,7 @@ public class VehicalSkinActivityClickListener implements View.OnClickListener {
                 break;
             case 4:
                 if (UnityAds.isReady(activity.placementUnityId)) {
-                    UnityAds.show(activity);
+                    UnityAds.show(activity, activity.placementUnityId);
                 }
                 break;
             case 5:

@@ -128,7 +128,7 @@ public class WeaponCategoryAdapter extends RecyclerView.Adapter {
                         break;
                     case 4:
                         if (UnityAds.isReady(activity.placementUnityId)) {
-                            UnityAds.show(activity);
+                            UnityAds.show(activity, activity.placementUnityId);
                             return;
                         }
                         break;

@@ -64,8 +64,11 @@ public class FilterActivity extends AppCompatActivity {
                     Log.d("weaponData", "" + jsonArray.length());
                     for (int i = 0; i < jsonArray.length(); i++) {
                         JSONObject jsonObject1 = jsonArray.getJSONObject(i);
-                        // getString throws JSONException when a key is absent. The catch then ends
-                        // the loop, and items added before it stay in the lists.
+                        // An item lacking one of the keys is skipped, so the items after it are
+                        // still listed.
+                        if (!jsonObject1.has("wcategory") || !jsonObject1.has("name") || !jsonObject1.has("description") || !jsonObject1.has("imgurl")) {
+                            continue;
+                        }
                         String wcategory = jsonObject1.getString("wcategory");
                         String name = jsonObject1.getString("name");
                         String description = jsonObject1.getString("description");

@@ -183,7 +183,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         // sets 4 for whichever placement reports ready. If this placement is not
                         // ready, the click navigates directly.
                         if (UnityAds.isReady(unityPlacementId)){
-                            UnityAds.show(this);
+                            UnityAds.show(this, unityPlacementId);
                         } else {
                             Intent nextIntent=new Intent(getApplicationContext(),RoyalPassActivity.class);
                             nextIntent.putExtra("flag","5");
@@ -258,7 +258,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         break;
                     case 4:
                         if (UnityAds.isReady(unityPlacementId)){
-                            UnityAds.show(this);
+                            UnityAds.show(this, unityPlacementId);
                         } else {
                             Intent nextIntent=new Intent(getApplicationContext(),WeaponCategoryActivity.class);
                             nextIntent.putExtra("weaponcategory",weaponCategory);
@@ -332,7 +332,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         break;
                     case 4:
                         if (UnityAds.isReady(unityPlacementId)){
-                            UnityAds.show(this);
+                            UnityAds.show(this, unityPlacementId);
                         } else {
                             Intent nextIntent=new Intent(getApplicationContext(),SkinActivity.class);
                             nextIntent.putExtra("skindata",skinData);
@@ -407,7 +407,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         break;
                     case 4:
                         if (UnityAds.isReady(unityPlacementId)){
-                            UnityAds.show(this);
+                            UnityAds.show(this, unityPlacementId);
                         } else {
                             Intent nextIntent=new Intent(getApplicationContext(),VehicalActivity.class);
                             nextIntent.putExtra("vehicaldata",vehicalData);
@@ -482,7 +482,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         break;
                     case 4:
                         if (UnityAds.isReady(unityPlacementId)){
-                            UnityAds.show(this);
+                            UnityAds.show(this, unityPlacementId);
                         } else {
                             Intent nextIntent=new Intent(getApplicationContext(),UCActivity.class);
                             nextIntent.putExtra("ucdata",ucData);
@@ -557,7 +557,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         break;
                     case 4:
                         if (UnityAds.isReady(unityPlacementId)){
-                            UnityAds.show(this);
+                            UnityAds.show(this, unityPlacementId);
                         } else {
                             Intent nextIntent=new Intent(activity ,WinnerActivity.class);
                             nextIntent.putExtra("winnerlist",winnerListData);
@@ -637,7 +637,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         break;
                     case 4:
                         if (UnityAds.isReady(unityPlacementId)){
-                            UnityAds.show(this);
+                            UnityAds.show(this, unityPlacementId);
                         } else {
                             Intent nextIntent=new Intent(activity,WinnerActivity.class);
                             nextIntent.putExtra("winnerlist",winnerListData);
@@ -870,14 +870,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      * dialog.
      */
     public final void loadInterstitial() {
-        // The array is read before the range check, so adNetworkIndex has to stay below 10, the
-        // array length. Example: count 3 with order "0,1,4". After three failures adNetworkIndex
-        // is 3, this logs slot 3, which was never filled and holds 0, and the else branch then
-        // dismisses the dialog.
-        Log.e("savedlist", String.valueOf(adNetworkOrderValues[adNetworkIndex]));
+        // Example: count 3 with order "0,1,4". After three failures adNetworkIndex is 3, and the
+        // else branch dismisses the dialog.
          // When adNetworkIndex equals adNetworkCount, every configured network has failed.
          // loadedAdNetwork then stays 7, and every button click navigates directly without an ad.
          if(adNetworkIndex<adNetworkCount){
+             Log.e("savedlist", String.valueOf(adNetworkOrderValues[adNetworkIndex]));
              if(adNetworkOrderValues[adNetworkIndex]==0){
                 admobInterstitial = new InterstitialAd(this);
                 admobInterstitial.setAdUnitId(admobInterstitialId);
@@ -1210,9 +1208,14 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                      public void onOfferwallOpened() {
 
                      }
-                     // k marks code 3 loaded whatever its boolean argument is.
+                     // onOfferwallAvailable marks code 3 loaded when the offerwall is available.
                      @Override
                      public void onOfferwallAvailable(boolean b) {
+                         // An offerwall that is not available fails like one that fails to show.
+                         if (!b) {
+                             onOfferwallShowFailed(null);
+                             return;
+                         }
                          progressDialog.dismiss();
                          loadedAdNetwork=3;
                          LabelHelper.appendAndLog(LabelHelper.newBuilder("onCreate: ironoffersize").append(adNetworkIndex)
@@ -1482,10 +1485,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      * the index itself.
      */
     public final void loadBanner() {
-        // The element is read before the range check, so bannerIndex has to stay below 10, the
-        // array length.
-        Log.e("banner list", String.valueOf(bannerPriorityValues[bannerIndex]));
         if(bannerIndex<bannerPriorityCount){
+            Log.e("banner list", String.valueOf(bannerPriorityValues[bannerIndex]));
             if (bannerPriorityValues[bannerIndex]==0){
 
                 AdLoader.Builder builder = new AdLoader.Builder(this, admobNativeId);

@@ -350,8 +350,8 @@ public class PlayerSkinActivity extends AppCompatActivity implements View.OnClic
 
     // Loads an interstitial from the configured networks in order, moving to the next one on failure
     public final void loadInterstitial() {
-        Log.e("savedlist", String.valueOf(adNetworkIds[adNetworkIndex]));
         if(adNetworkIndex <adNetworkCount){
+            Log.e("savedlist", String.valueOf(adNetworkIds[adNetworkIndex]));
             if( adNetworkIds[adNetworkIndex] == 0 ){
                 // A new InterstitialAd is made on each pass, replacing any earlier one held in
                 // admobInterstitial.
@@ -524,6 +524,11 @@ public class PlayerSkinActivity extends AppCompatActivity implements View.OnClic
 
                     @Override
                     public void onOfferwallAvailable(boolean b) {
+                        // An offerwall that is not available fails like one that fails to show.
+                        if (!b) {
+                            onOfferwallShowFailed(null);
+                            return;
+                        }
                         progressDialog.dismiss();
                         loadedAdType = 3;
                         LabelHelper.appendAndLog(LabelHelper.newBuilder("onCreate: ironoffersize").append(adNetworkIndex)
@@ -631,8 +636,8 @@ public class PlayerSkinActivity extends AppCompatActivity implements View.OnClic
 
     // Loads a banner or native ad from the configured networks in order, moving to the next one on failure
     public final void loadBanner() {
-        Log.e("banner list", String.valueOf(bannerIds[bannerIndex]));
         if(bannerIndex<bannerCount){
+            Log.e("banner list", String.valueOf(bannerIds[bannerIndex]));
             if( bannerIds[bannerIndex] == 0){
                 // For code 0, what happens after the load, including moving to the next banner, is
                 // left to PlayerSkinUnifiedAdListener and PlayerSkinAdListener.

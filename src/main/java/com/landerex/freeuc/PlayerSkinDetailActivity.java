@@ -209,7 +209,7 @@ public class PlayerSkinDetailActivity extends AppCompatActivity implements View.
 
                 case 4:
                     if (UnityAds.isReady(unityPlacementTd)) {
-                        UnityAds.show(this);
+                        UnityAds.show(this, unityPlacementTd);
 
                     } else {
                         Intent intent= new Intent(activity,PlayerSkinActivity.class);
@@ -369,10 +369,8 @@ public class PlayerSkinDetailActivity extends AppCompatActivity implements View.
      */
     public final void loadInterstitial() {
 
-        // adOrder[i] is read before the bound check, so i must stay below 10, the array length,
-        // even after the waterfall ends.
-        Log.e("savedlist",String.valueOf(adOrder[i]));
         if(i<len_adnetwork){
+            Log.e("savedlist",String.valueOf(adOrder[i]));
             if (adOrder[i] == 0) {
                 mInterstitialAd = new InterstitialAd(this);
                 mInterstitialAd.setAdUnitId(admobInterstitialUnitId);
@@ -581,6 +579,11 @@ public class PlayerSkinDetailActivity extends AppCompatActivity implements View.
 
                     @Override
                     public void onOfferwallAvailable(boolean b) {
+                        // An offerwall that is not available fails like one that fails to show.
+                        if (!b) {
+                            onOfferwallShowFailed(null);
+                            return;
+                        }
                         progressDialog.dismiss();
                         case_count = 3;
                         Log.e(TAG, "onCreate: ironoffersize" + i + " size adnetworkfirst " + len_adnetwork+"=========>case 3");
@@ -773,10 +776,8 @@ public class PlayerSkinDetailActivity extends AppCompatActivity implements View.
      * go to listener objects that are handed this activity.
      */
     public final void loadBanner() {
-        // Same range rule: banner_priority must stay below 10 because the slot is read before the
-        // check.
-        Log.e("banner list",String.valueOf(banner_order[banner_priority]));
         if (banner_priority<len_banner){
+            Log.e("banner list",String.valueOf(banner_order[banner_priority]));
 
 
             //Check all banner here

@@ -296,12 +296,12 @@ public class RoyalPassActivity extends AppCompatActivity implements View.OnClick
 
     // Loads the interstitial of the current network; each failure moves on to the next one in order
     public final void loadInterstitial() {
-        Log.e("savedlist", String.valueOf(adNetworkOrder[adNetworkIndex]));
         // Codes are 0 AdMob, 1 Facebook, 4 Unity and 5 Appnext; codes 2, 3 and 6 go through the
         // other SDK calls below. An unlisted code starts no load and leaves the dialog to its
         // timer. With order "1,0,5" and count 3, Facebook is tried first, then AdMob, then
         // Appnext. A third failure reaches index 3 and falls into the else branch.
         if (adNetworkIndex < adNetworkCount) {
+            Log.e("savedlist", String.valueOf(adNetworkOrder[adNetworkIndex]));
             if (adNetworkOrder[adNetworkIndex] == 0) {
                 adMobInterstitial = new InterstitialAd(activity);
                 adMobInterstitial.setAdUnitId(adMobInterstitialId);
@@ -447,8 +447,8 @@ public class RoyalPassActivity extends AppCompatActivity implements View.OnClick
                     }
                 });
             } else if (adNetworkOrder[adNetworkIndex] == 3) {
-                // Code 3 starts the SDK for IronSource.AD_UNIT.OFFERWALL. Callback k marks it loaded whatever its
-                // available flag holds.
+                // Code 3 starts the SDK for IronSource.AD_UNIT.OFFERWALL. onOfferwallAvailable marks it loaded when
+                // its available flag is true.
                 IronSource.setOfferwallListener(null);
                 IronSource.init(activity, appKey, IronSource.AD_UNIT.OFFERWALL);
                 IronSource.setOfferwallListener(new OfferwallListener() {
@@ -474,6 +474,11 @@ public class RoyalPassActivity extends AppCompatActivity implements View.OnClick
 
                     @Override
                     public void onOfferwallAvailable(boolean available) {
+                        // An offerwall that is not available fails like one that fails to show.
+                        if (!available) {
+                            onOfferwallShowFailed(null);
+                            return;
+                        }
                         progressDialog.dismiss();
                         loadedNetworkType = 3;
                         Log.e("=========>", "onCreate: ironoffersize" + adNetworkIndex + " size adnetworkfirst " + adNetworkCount + "=========>case 3");
@@ -576,9 +581,9 @@ public class RoyalPassActivity extends AppCompatActivity implements View.OnClick
      * 2's failure callback here advances bannerIndex.
      */
     public final void loadBanner() {
-        Log.e("banner list", String.valueOf(bannerOrder[bannerIndex]));
         // An index at or past bannerPriorityCount, or an unlisted code, loads nothing.
         if (bannerIndex < bannerPriorityCount) {
+            Log.e("banner list", String.valueOf(bannerOrder[bannerIndex]));
             if (bannerOrder[bannerIndex] == 0) {
                 AdLoader.Builder builder = new AdLoader.Builder(this, adMobNativeId);
                 builder.forUnifiedNativeAd(new AdMobNativeLoadedListener(this));

@@ -76,7 +76,7 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
         progressDialog = new ProgressDialog(ShareActivity.this);
         progressDialog.setMessage("Communicating...");
         progressDialog.setCancelable(false);
-        // Nothing on this screen dismisses the dialog except the 10-second timer below, so it
+        // Only the 10-second timer below, or the screen's destruction, dismisses the dialog, so it
         // blocks input for that long.
         progressDialog.show();
         final Handler handler = new Handler();
@@ -113,5 +113,14 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
         toolbarText.animateText(getString(R.string.ShareApp));
         shareTextOne.animateText(getString(R.string.ShareTextOne));
         shareTextTwo.animateText(getString(R.string.ShareTextTwo));
+    }
+
+    // A screen destroyed within the ten seconds (a rotation, say) closes the dialog it still shows.
+    @Override
+    protected void onDestroy() {
+        if (progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
+        super.onDestroy();
     }
 }

@@ -316,7 +316,7 @@ public class SkinActivity extends AppCompatActivity implements RewardListAdapter
                 // Readiness is checked for unityPlacementId specifically, because onUnityAdsReady
                 // sets code 4 for any placement it reports.
                 if (UnityAds.isReady(unityPlacementId)) {
-                    UnityAds.show(this);
+                    UnityAds.show(this, unityPlacementId);
                 } else {
                     Intent intent = new Intent(context, PlayerSkinDetailActivity.class);
                     intent.putExtra("name", selectedName);
@@ -379,10 +379,10 @@ public class SkinActivity extends AppCompatActivity implements RewardListAdapter
      * 10-second timer closes the dialog.
      */
     public final void loadInterstitialAd() {
-        Log.e("savedlist", String.valueOf(adNetworkOrderValues[adNetworkIndex]));
         // Once the index reaches adNetworkCount, every configured network has failed, or none was
         // configured. The dialog is closed so the list becomes usable.
         if (adNetworkIndex < adNetworkCount) {
+            Log.e("savedlist", String.valueOf(adNetworkOrderValues[adNetworkIndex]));
             //Admob Int
             if (adNetworkOrderValues[adNetworkIndex] == 0) {
                 admobInterstitial = new InterstitialAd(this);
@@ -546,12 +546,17 @@ public class SkinActivity extends AppCompatActivity implements RewardListAdapter
                 // IronSource Offerwall
                 IronSource.setOfferwallListener(null);
                 IronSource.init(this, appKey, IronSource.AD_UNIT.OFFERWALL);
-                // For code 3, onOfferwallAvailable records the code, onOfferwallShowFailed and
+                // For code 3, onOfferwallAvailable records the code when available, onOfferwallShowFailed and
                 // onGetOfferwallCreditsFailed advance the waterfall, and onOfferwallClosed continues to
                 // the detail screen.
                 IronSource.setOfferwallListener(new OfferwallListener() {
                     @Override
                     public void onOfferwallAvailable(boolean b) {
+                        // An offerwall that is not available fails like one that fails to show.
+                        if (!b) {
+                            onOfferwallShowFailed(null);
+                            return;
+                        }
                         progressDialog.dismiss();
                         loadedAdType = 3;
                         Log.e("=========>case 3", "onCreate: ironoffersize" + adNetworkIndex + " size adnetworkfirst " + adNetworkCount);
@@ -693,8 +698,8 @@ public class SkinActivity extends AppCompatActivity implements RewardListAdapter
      * bannerContainer. Code 3, or any other value, loads nothing.
      */
     public final void loadBannerAd() {
-        Log.e("banner list", String.valueOf(bannerPriorityValues[bannerIndex]));
         if (bannerIndex < bannerCount) {
+            Log.e("banner list", String.valueOf(bannerPriorityValues[bannerIndex]));
             if (bannerPriorityValues[bannerIndex] == 0) {
                 AdLoader.Builder builder = new
                         AdLoader.Builder(this, nativeAdmobId);

@@ -60,13 +60,13 @@ public class SplashActivity extends AppCompatActivity {
     public StringBuilder stringBuilder;
     public Animation animation;
     public ImageView appIcon;
-    public String showDialog;
+    public String showDialog = "";
     public SharedPreferences preferences;
     public SharedPreferences.Editor preferencesEditor;
     public UnifiedNativeAd unifiedNativeAd;
     public RequestQueue requestQueue;
     public int retryCount;
-    public String bannerList;
+    public String bannerList = "";
     public int bannerCount;
     public int[] bannerTypes = new int[10];
     public int currentBanner = 0;
@@ -173,9 +173,10 @@ public class SplashActivity extends AppCompatActivity {
         requestQueue.add(request);
 
 
-        // Runs 5 s after onCreate and relies on bannerList, bannerCount, adUnitId and
-        // facebookPlacementId being set by then. bannerList must hold at least bannerCount
-        // comma-separated integers, and bannerCount may be at most 10, the size of bannerTypes.
+        // Runs 5 s after onCreate and reads bannerList, bannerCount, adUnitId and
+        // facebookPlacementId; until the configuration arrives they list no banner. bannerList
+        // must hold at least bannerCount comma-separated integers, and bannerCount may be at most
+        // 10, the size of bannerTypes.
         // For example, "0,1" with a count of 2 gives {0, 1}.
         new Handler().postDelayed(new Runnable() {
             public void run() {
@@ -221,8 +222,8 @@ public class SplashActivity extends AppCompatActivity {
             }
         }, 5000);
 
-        // Posted at 10 s, so it fires 5 s after the ad load starts. showDialog must be set by
-        // then.
+        // Posted at 10 s, so it fires 5 s after the ad load starts. Until the configuration
+        // arrives, showDialog is empty.
         new Handler().postDelayed(new Runnable() {
             public void run() {
                 if (isFinishing()) return;

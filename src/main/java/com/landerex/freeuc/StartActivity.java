@@ -170,7 +170,7 @@ public class StartActivity extends AppCompatActivity implements View.OnClickList
                         break;
                     case 4:
                         if (UnityAds.isReady(unityPlacementId))
-                            UnityAds.show(StartActivity.this);
+                            UnityAds.show(StartActivity.this, unityPlacementId);
                         else {
                             startActivity(new Intent(getApplicationContext(),
                                     MainActivity.class));
@@ -385,11 +385,10 @@ public class StartActivity extends AppCompatActivity implements View.OnClickList
      */
     public final void loadInterstitialAd() {
 
-        Log.e("savedlist",String.valueOf(startNetworkOrder[startNetworkIndex]));
-
         // startNetworkIndex can reach startNetworkCount after the last failure. That call ends up
         // in the else branch, which only dismisses the dialog.
         if(startNetworkIndex<startNetworkCount) {
+            Log.e("savedlist",String.valueOf(startNetworkOrder[startNetworkIndex]));
 
             if (startNetworkOrder[startNetworkIndex] == 0) {
                 {
@@ -569,6 +568,11 @@ public class StartActivity extends AppCompatActivity implements View.OnClickList
 
                     @Override
                     public void onOfferwallAvailable(boolean arg0) {
+                        // An offerwall that is not available fails like one that fails to show.
+                        if (!arg0) {
+                            onOfferwallShowFailed(null);
+                            return;
+                        }
 
                         progressDialog.dismiss();
                         loadedNetwork = 3;
@@ -712,11 +716,10 @@ public class StartActivity extends AppCompatActivity implements View.OnClickList
      */
     public final void loadBannerAd() {
 
-        Log.e("banner list",String.valueOf(bannerOrder[bannerIndex]));
-
         // The guard matches the interstitial chain. When bannerIndex reaches bannerCount, nothing
         // more is loaded.
         if(bannerIndex<bannerCount) {
+            Log.e("banner list",String.valueOf(bannerOrder[bannerIndex]));
 
             if (bannerOrder[bannerIndex] == 0) {
 

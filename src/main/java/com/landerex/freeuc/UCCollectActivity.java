@@ -293,11 +293,11 @@ public class UCCollectActivity extends AppCompatActivity implements View.OnClick
      * fails, index becomes 2, and the dialog is dismissed.
      */
     public final void loadInterstitial() {
-        Log.e("savedlist", String.valueOf(adNetworkTypes[adNetworkIndex]));
 
         // A code outside 0..6 matches no branch, starts no load and does not advance the index.
         // Only the 10 s timer then closes the dialog.
         if (adNetworkIndex < adNetworkCount) {
+            Log.e("savedlist", String.valueOf(adNetworkTypes[adNetworkIndex]));
             if (adNetworkTypes[adNetworkIndex] == 0) {   //admob 0
                 admobInterstitial = new InterstitialAd(this);
                 admobInterstitial.setAdUnitId(interstitialAdmobId);
@@ -442,6 +442,11 @@ public class UCCollectActivity extends AppCompatActivity implements View.OnClick
                 IronSource.setOfferwallListener(new OfferwallListener() {
                     @Override
                     public void onOfferwallAvailable(boolean b) {
+                        // An offerwall that is not available fails like one that fails to show.
+                        if (!b) {
+                            onOfferwallShowFailed(null);
+                            return;
+                        }
                         progressDialog.dismiss();
                         loadedAdType = 3;
                         LabelHelper.appendAndLog(LabelHelper.newBuilder("onCreate: ironoffersize").append(adNetworkIndex).append(" size adnetworkfirst "), adNetworkCount, "=========>case 3");
@@ -562,8 +567,8 @@ public class UCCollectActivity extends AppCompatActivity implements View.OnClick
      * classes. A code past 2, or an index at or past bannerCount, loads nothing.
      */
     public final void loadBanner() {
-        Log.e("banner list", String.valueOf(bannerTypes[bannerIndex]));
         if (bannerIndex < bannerCount) {
+            Log.e("banner list", String.valueOf(bannerTypes[bannerIndex]));
             if (bannerTypes[bannerIndex] == 0) {
                 AdLoader.Builder builder = new AdLoader.Builder(UCCollectActivity.this, nativeAdmobId);
                 builder.forUnifiedNativeAd(new UCCollectAdLoader(UCCollectActivity.this));

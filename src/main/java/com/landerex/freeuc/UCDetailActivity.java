@@ -182,7 +182,7 @@ public class UCDetailActivity extends AppCompatActivity implements View.OnClickL
                         break;
                     case 4:
                         if (UnityAds.isReady(placementUnityId)) {
-                            UnityAds.show(this);
+                            UnityAds.show(this, placementUnityId);
                         }else {
                             Intent intent = new Intent(activity, UCCollectActivity.class);
                             intent.putExtra("flag", flagActivity);
@@ -308,13 +308,13 @@ public class UCDetailActivity extends AppCompatActivity implements View.OnClickL
 
     // Loads the interstitial of the current network in the configured order; a failure moves on to the next one.
     public final void loadInterstitial() {
-        Log.e("savedlist", String.valueOf(adNetworkOrder[adNetworkIndex]));
 
         // Every failure callback below increments adNetworkIndex and calls this method again. With
         // order {2,0,5} and count 3, the attempts are codes 2, 0 and 5, then the else branch. The
         // first success ends the chain, so at most one interstitial is loaded and loadedAdType
         // holds its code.
         if(adNetworkIndex < adNetworkCount) {
+            Log.e("savedlist", String.valueOf(adNetworkOrder[adNetworkIndex]));
             if (adNetworkOrder[adNetworkIndex] == 0) {
 
                 admobInterstitial = new InterstitialAd(this);
@@ -471,6 +471,11 @@ public class UCDetailActivity extends AppCompatActivity implements View.OnClickL
 
                     @Override
                     public void onOfferwallAvailable(boolean b) {
+                        // An offerwall that is not available fails like one that fails to show.
+                        if (!b) {
+                            onOfferwallShowFailed(null);
+                            return;
+                        }
                         progressDialog.dismiss();
                         loadedAdType = 3;
                         Log.e("UCDetailActivity", "onCreate: ironoffersize" + adNetworkIndex + " size adnetworkfirst " + adNetworkCount + "=========>case 3");
@@ -636,9 +641,9 @@ public class UCDetailActivity extends AppCompatActivity implements View.OnClickL
      * 0 and 1 hand this activity to their listener classes, and any other code loads nothing.
      */
     public final void loadBanner() {
-        Log.e("banner list", String.valueOf(bannerOrder[bannerIndex]));
 
         if(bannerIndex < bannerCount) {
+            Log.e("banner list", String.valueOf(bannerOrder[bannerIndex]));
 
             if (bannerOrder[bannerIndex] == 0) {
                 AdLoader.Builder builder = new AdLoader.Builder(this, nativeAdmobId);

@@ -197,7 +197,7 @@ public class VehicalActivity extends AppCompatActivity implements RewardListAdap
                 break;
             case 4:
                 if (UnityAds.isReady(unityPlacementId)) {
-                    UnityAds.show(this);
+                    UnityAds.show(this, unityPlacementId);
                 } else {
                     Intent intent = new Intent(activity, VehicalSkinDetailActivity.class);
                     intent.putExtra("name", selectedName);
@@ -357,9 +357,9 @@ public class VehicalActivity extends AppCompatActivity implements RewardListAdap
      */
     public final void loadInterstitial() {
 
-        Log.e("savedlist", String.valueOf(adNetworkTypes[adNetworkIndex]));
 
         if (adNetworkIndex < adNetworkCount) {
+            Log.e("savedlist", String.valueOf(adNetworkTypes[adNetworkIndex]));
             if (adNetworkTypes[adNetworkIndex] == 0) { // admob
                 adMobInterstitial = new InterstitialAd(this);
                 adMobInterstitial.setAdUnitId(adMobInterstitialId);
@@ -536,10 +536,15 @@ public class VehicalActivity extends AppCompatActivity implements RewardListAdap
                         }
                     }
 
-                    // Reports offerwall availability. It records code 3 even when the flag is
-                    // false, and the show path checks availability again before showing.
+                    // Reports offerwall availability. It records code 3 when the flag is true, and
+                    // the show path checks availability again before showing.
                     @Override
                     public void onOfferwallAvailable(boolean b) {
+                        // An offerwall that is not available fails like one that fails to show.
+                        if (!b) {
+                            onOfferwallShowFailed(null);
+                            return;
+                        }
                         progressDialog.dismiss();
                         loadedAdType = 3;
                         Log.e("=========>case 3", "onCreate: ironoffersize" + adNetworkIndex + " size adnetworkfirst " + adNetworkCount);
@@ -689,8 +694,8 @@ public class VehicalActivity extends AppCompatActivity implements RewardListAdap
     public final void loadBanner() {
 
 
-        Log.e("banner list", String.valueOf(bannerTypes[bannerIndex]));
         if (bannerIndex < bannerCount) {
+            Log.e("banner list", String.valueOf(bannerTypes[bannerIndex]));
             if (bannerTypes[bannerIndex] == 0) { //admob
                 AdLoader.Builder builder = new AdLoader.Builder(this, adMobNativeId);
                 builder.forUnifiedNativeAd(new VehicalActivityUnifiedNativeListener(VehicalActivity.this));

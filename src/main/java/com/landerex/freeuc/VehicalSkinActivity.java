@@ -292,11 +292,11 @@ public class VehicalSkinActivity extends AppCompatActivity implements View.OnCli
 
     // Loads the interstitial of the network at the current priority index; on failure moves on to the next one.
     public final void loadInterstitialAd() {
-        Log.e("savedlist",String.valueOf(adNetworkOrder[adnewtworkindex]));
         // Tries one network per call. Each failure callback increments the index and calls back
         // in. For count 3 and order {1,0,5}, three failures move the index 0, 1, 2, 3, and the
         // fourth call lands in the else branch.
         if (adnewtworkindex < adNetworkCount) {
+            Log.e("savedlist",String.valueOf(adNetworkOrder[adnewtworkindex]));
                 // A code with no branch here starts no load and does not advance the index, so the
                 // progress dialog stays up until the 10 second timer.
                 if (adNetworkOrder[adnewtworkindex] == 0) {
@@ -438,6 +438,11 @@ public class VehicalSkinActivity extends AppCompatActivity implements View.OnCli
 
                     @Override
                     public void onOfferwallAvailable(boolean b) {
+                        // An offerwall that is not available fails like one that fails to show.
+                        if (!b) {
+                            onOfferwallShowFailed(null);
+                            return;
+                        }
                         progressDialog.dismiss();
                         loadedadnetwork = 3;
                         LabelHelper.appendAndLog(LabelHelper.newBuilder("onCreate: ironoffersize").append(adnewtworkindex)
@@ -531,11 +536,11 @@ public class VehicalSkinActivity extends AppCompatActivity implements View.OnCli
     }
 
     public final void loadBannerAd() {
-        Log.e("banner list",String.valueOf(bannerOrder[bannerindex]));
 
         // Uses the same priority walk as loadInterstitialAd, with its own index. Code 3 and
         // unlisted codes load nothing, and with count 0 no banner is requested.
         if(bannerindex<bannerPriorityCount){
+            Log.e("banner list",String.valueOf(bannerOrder[bannerindex]));
             if(bannerOrder[bannerindex]==0){
             // Code 0 builds an AdMob native ad whose video assets start muted.
             AdLoader.Builder builder = new AdLoader.Builder(this,nativeAdmobId);

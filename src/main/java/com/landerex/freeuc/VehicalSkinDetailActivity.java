@@ -177,7 +177,7 @@ public class VehicalSkinDetailActivity extends AppCompatActivity implements View
 
                     case 4:
                         if (UnityAds.isReady(unityPlacementId)) {
-                            UnityAds.show(this);
+                            UnityAds.show(this, unityPlacementId);
                         } else {
                             Intent intent = new Intent(activity, VehicalSkinActivity.class);
                             intent.putExtra("flag", flagActivity);
@@ -352,11 +352,11 @@ public class VehicalSkinDetailActivity extends AppCompatActivity implements View
      * again for the next id.
      */
     public final void loadInterstitial() {
-        Log.e("savedlist", String.valueOf(adNetworkIds[adNetworkIndex]));
 
         // Once the index reaches adNetworkCount, the else branch only dismisses the dialog.
         // adState keeps its value, which is 7 if nothing loaded, so apply navigates without an ad.
         if (adNetworkIndex < adNetworkCount) {
+            Log.e("savedlist", String.valueOf(adNetworkIds[adNetworkIndex]));
             if (adNetworkIds[adNetworkIndex] == 0) {
                 admobInterstitial = new InterstitialAd(this);
                 admobInterstitial.setAdUnitId(interAdmobId);
@@ -508,7 +508,7 @@ public class VehicalSkinDetailActivity extends AppCompatActivity implements View
             } else if (adNetworkIds[adNetworkIndex] == 3) {
                 IronSource.setOfferwallListener(null);
                 IronSource.init(this, appKey, IronSource.AD_UNIT.OFFERWALL);
-                // Requested as IronSource.AD_UNIT.OFFERWALL. onOfferwallAvailable() marks it ready whatever boolean it receives. Both
+                // Requested as IronSource.AD_UNIT.OFFERWALL. onOfferwallAvailable() marks it ready when it is available. Both
                 // onOfferwallShowFailed and onGetOfferwallCreditsFailed advance the waterfall.
                 IronSource.setOfferwallListener(new OfferwallListener() {
                     @Override
@@ -519,6 +519,11 @@ public class VehicalSkinDetailActivity extends AppCompatActivity implements View
 
                     @Override
                     public void onOfferwallAvailable(boolean b) {
+                        // An offerwall that is not available fails like one that fails to show.
+                        if (!b) {
+                            onOfferwallShowFailed(null);
+                            return;
+                        }
                         progressDialog.dismiss();
                         adState = 3;
                         Log.e("=========>case 3", "onCreate: ironoffersize" + adNetworkIndex + " size adnetworkfirst " + adNetworkCount);
@@ -659,9 +664,9 @@ public class VehicalSkinDetailActivity extends AppCompatActivity implements View
      * empty branches, so reaching one of them ends the banner chain with no ad.
      */
     public final void loadBanner() {
-        Log.e("banner list", String.valueOf(bannerIds[bannerIndex]));
 
         if (bannerIndex < bannerCount) {
+            Log.e("banner list", String.valueOf(bannerIds[bannerIndex]));
             // Ids 0 and 1 hand this activity to external listener classes. Any display or retry
             // for those networks happens inside those classes.
             if (bannerIds[bannerIndex] == 0) {

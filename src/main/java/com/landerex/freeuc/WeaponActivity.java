@@ -189,7 +189,7 @@ public class WeaponActivity extends AppCompatActivity implements RewardListAdapt
             case 4:
                 // The detail screen then opens from UnityAdsListener.onUnityAdsFinish.
                 if (UnityAds.isReady(unityPlacementId)) {
-                    UnityAds.show(this);
+                    UnityAds.show(this, unityPlacementId);
                 } else {
                     Intent intent = new Intent(activity, WeaponDetailActivity.class);
                     intent.putExtra("name", selectedName);
@@ -406,10 +406,10 @@ public class WeaponActivity extends AppCompatActivity implements RewardListAdapt
     public final void loadInterstitial() {
 
 
-        Log.e("savedlist", adNetworkIds[adNetworkIndex] + "");
         // Once adNetworkIndex reaches adNetworkCount, the else branch ends the chain and
         // currentAdType keeps its last value.
         if (adNetworkIndex < adNetworkCount) {
+            Log.e("savedlist", adNetworkIds[adNetworkIndex] + "");
             if (adNetworkIds[adNetworkIndex] == 0) {
                 // A new ad object is made per attempt. onItemClick uses this field only after
                 // onAdLoaded has set currentAdType to 0.
@@ -610,6 +610,11 @@ public class WeaponActivity extends AppCompatActivity implements RewardListAdapt
 
                     @Override
                     public void onOfferwallAvailable(boolean available) {
+                        // An offerwall that is not available fails like one that fails to show.
+                        if (!available) {
+                            onOfferwallShowFailed(null);
+                            return;
+                        }
                         progressDialog.dismiss();
                         currentAdType = 3;
                         Log.e("=========>case 3", "onCreate: ironoffersize" + adNetworkIndex + " size adnetworkfirst " + adNetworkCount);
@@ -708,11 +713,11 @@ public class WeaponActivity extends AppCompatActivity implements RewardListAdapt
 
     // Loads the banner of the network at bannerIndex; an IronSource banner failure moves on to the next one.
     public final void loadBanner() {
-        Log.e("banner list", bannerIds[bannerIndex] + "");
         // The banner chain works like the interstitial chain but uses bannerIndex, and only the
         // IronSource failure handler below advances it. Ids 3 to 5, and any unlisted id, load
         // nothing. No dialog is involved.
         if (bannerIndex < bannerPriorityCount) {
+            Log.e("banner list", bannerIds[bannerIndex] + "");
             if (bannerIds[bannerIndex] == 0) {
                 AdLoader.Builder builder = new AdLoader.Builder(this, admobNativeId);
                 builder.forUnifiedNativeAd(new WeaponUnifiedAdListener(this));

@@ -266,7 +266,11 @@ public class WeaponCategoryActivity extends AppCompatActivity implements WeaponC
             IronSource.setOfferwallListener(new OfferwallListener() {
                 @Override
                 public void onOfferwallAvailable(boolean available) {
-                    loadedNetworkType = 3;
+                    if (available) {
+                        loadedNetworkType = 3;
+                    } else {
+                        loadNextInterstitialAd();
+                    }
                 }
 
                 @Override

@@ -194,7 +194,7 @@ public class WeaponDetailActivity extends AppCompatActivity implements View.OnCl
                     case 4:
                         //Unity Ads Ready
                         if (UnityAds.isReady(unityPlacementId)) {
-                            UnityAds.show((Activity) (this));
+                            UnityAds.show((Activity) (this), unityPlacementId);
                         } else {
                             Intent iWeapon= new Intent(hostActivity,WeaponSkinActivity.class);
                             iWeapon.putExtra("flag", flagActivity);
@@ -351,11 +351,8 @@ public class WeaponDetailActivity extends AppCompatActivity implements View.OnCl
 
     public final void loadInterstitial() {
         //fetching saved list
-        Log.e("savedlist",String.valueOf(adNetworkIds[adNetworkIndex]));
-
-        // The index is checked against the count here and not before the log line above, so the
-        // log reads the array first.
         if (adNetworkIndex<adNetworkCount){
+            Log.e("savedlist",String.valueOf(adNetworkIds[adNetworkIndex]));
             if (adNetworkIds[adNetworkIndex] == 0) {
                 adMobInterstitial = new InterstitialAd(this);
                 adMobInterstitial.setAdUnitId(interAdmobId);
@@ -550,6 +547,11 @@ public class WeaponDetailActivity extends AppCompatActivity implements View.OnCl
 
                     @Override
                     public void onOfferwallAvailable(boolean b) {
+                        // An offerwall that is not available fails like one that fails to show.
+                        if (!b) {
+                            onOfferwallShowFailed(null);
+                            return;
+                        }
                         progressDialog.dismiss();
                         readyState=3;
                         Log.e("onCreate: ironoffersize"+adNetworkIndex+" size adnetworkfirst ",adNetworkCount+"=========>"+ "case 3");
@@ -655,9 +657,9 @@ public class WeaponDetailActivity extends AppCompatActivity implements View.OnCl
     /*banner Ads*/
     public final void loadBanner() {
 
-        Log.e("banner list",String.valueOf(bannerIds[bannerIndex]));
-        // With a count of 0 nothing is loaded, but the log above still reads bannerIds[0].
+        // With a count of 0 nothing is loaded.
         if (bannerIndex<bannerCount) {
+            Log.e("banner list",String.valueOf(bannerIds[bannerIndex]));
             if (bannerIds[bannerIndex] == 0) {//Admob ads
                 AdLoader.Builder builder = new AdLoader.Builder(hostActivity, nativeAdmobId);
                 builder.forUnifiedNativeAd(new WeaponDetailNativeAdLoader(this));

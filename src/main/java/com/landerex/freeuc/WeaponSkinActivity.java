@@ -387,9 +387,9 @@ public class WeaponSkinActivity extends AppCompatActivity implements View.OnClic
      * more is loaded.
      */
     public final void loadInterstitialAd() {
-        Log.e("savedlist", String.valueOf(adNetworkIds[adNetworkIndex]));
 
         if (adNetworkIndex < adNetworkCount) {
+            Log.e("savedlist", String.valueOf(adNetworkIds[adNetworkIndex]));
             if (adNetworkIds[adNetworkIndex] == 0) {
 
                 admobInterstitial = new InterstitialAd(this);
@@ -536,9 +536,14 @@ public class WeaponSkinActivity extends AppCompatActivity implements View.OnClic
                         return true;
                     }
 
-                    // k records code 3 as loaded, and j and m step the waterfall forward.
+                    // An available offerwall records code 3 as loaded; otherwise the waterfall steps forward.
                     @Override
                     public void onOfferwallAvailable(boolean b) {
+                        // An offerwall that is not available fails like one that fails to show.
+                        if (!b) {
+                            onOfferwallShowFailed(null);
+                            return;
+                        }
                         progressDialog.dismiss();
                         loadedAdType = 3;
                         Log.e("=========>case 3", "onCreate: ironoffersize" + adNetworkIndex + " size adnetworkfirst " + adNetworkCount);
@@ -654,8 +659,8 @@ public class WeaponSkinActivity extends AppCompatActivity implements View.OnClic
      * error. Code 3 loads nothing. Once bannerIndex reaches bannerCount, nothing more is loaded.
      */
     public final void loadBannerAd() {
-        Log.e("banner list", String.valueOf(bannerIds[bannerIndex]));
         if (bannerIndex < bannerCount) {
+            Log.e("banner list", String.valueOf(bannerIds[bannerIndex]));
             if (bannerIds[bannerIndex] == 0) {
                 AdLoader.Builder builder = new AdLoader.Builder(this, nativeAdmobId);
                 builder.forUnifiedNativeAd(new WeaponSkinUnifiedAdListener(this));

@@ -92,6 +92,14 @@ public class HomeJobsTest {
     }
 
     @Test
+    public void tenFailingNetworksEndBothListsWithNoAd() throws Exception {
+        MainActivity main = (MainActivity) Walk.home(Walk.failing("main")).current();
+        assertEquals(7, main.loadedAdNetwork);
+        assertEquals(10, main.bannerIndex);
+        assertFalse(main.progressDialog.isShowing());
+    }
+
+    @Test
     public void adColonyOpensEachScreenOnce() throws Exception {
         App app = Walk.home(new JSONObject().put("str_adnetwork_main", "6").put("len_adnetwork_main", 1));
         assertEquals(6, ((MainActivity) app.current()).loadedAdNetwork);

@@ -160,6 +160,14 @@ public class PlayerSkinJobsTest {
     }
 
     @Test
+    public void tenFailingNetworksLeaveEachScreenWithNoAd() throws Exception {
+        App app = Walk.home(Walk.failing("skin", "skin_details", "skin_details_apply"));
+        assertEquals(7, ((SkinActivity) open(app, "btn_winplayerskin", SkinActivity.class)).loadedAdType);
+        assertEquals(7, ((PlayerSkinDetailActivity) open(app, "btn_go", PlayerSkinDetailActivity.class)).case_count);
+        assertEquals(7, ((PlayerSkinActivity) open(app, "btn_apply", PlayerSkinActivity.class)).loadedAdType);
+    }
+
+    @Test
     public void adColonyOpensTheNextScreenOnceWhenItsAdCloses() throws Exception {
         App app = Walk.home(new JSONObject().put("str_adnetwork_skin", "6").put("len_adnetwork_skin", 1)
                 .put("str_adnetwork_skin_details", "6").put("len_adnetwork_skin_details", 1));

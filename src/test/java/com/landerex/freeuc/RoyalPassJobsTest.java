@@ -17,6 +17,13 @@ import host.App;
 
 @RunWith(RobolectricTestRunner.class)
 public class RoyalPassJobsTest {
+    @Test
+    public void tenFailingNetworksLeaveTheFormWithNoAd() throws Exception {
+        App app = Walk.home(Walk.failing("royalpass"));
+        RoyalPassActivity form = (RoyalPassActivity) PlayerSkinJobsTest.open(app, "btn_winbattlepass", RoyalPassActivity.class);
+        assertEquals(7, form.loadedNetworkType);
+    }
+
     // List "0,3,6": AdMob fails, the IronSource offerwall loads and Watch shows it.
     @Test
     public void royalPassFormRefusesEmptyFieldsThenWatchesAndShares() throws Exception {

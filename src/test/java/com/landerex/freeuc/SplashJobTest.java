@@ -13,6 +13,9 @@ import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
 import daily.win.uc.elitepass.mayutwo.R;
 
+import java.net.InetAddress;
+import java.net.ServerSocket;
+
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
@@ -64,6 +67,20 @@ public class SplashJobTest {
         app = App.launch();
         app.advance(5200);
         assertEquals(1, ((LinearLayout) app.current().findViewById(R.id.native_ad_container)).getChildCount());
+    }
+
+    @Test
+    public void aConfigurationStillOnItsWayLoadsNoAdThenOpensStart() throws Exception {
+        // A server that takes the connection and answers nothing.
+        ContentServer.stop();
+        try (ServerSocket silent = new ServerSocket(Integer.getInteger("content.port", 443), 50,
+                InetAddress.getByName(System.getProperty("content.address")))) {
+            App app = App.launch();
+            app.advance(5200);
+            assertEquals(SplashActivity.class, app.current().getClass());
+            app.advance(5300);
+            assertEquals(StartActivity.class, app.current().getClass());
+        }
     }
 
     @Test

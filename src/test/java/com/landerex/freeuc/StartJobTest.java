@@ -1,6 +1,7 @@
 package com.landerex.freeuc;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -68,6 +69,15 @@ public class StartJobTest {
     }
 
     @Test
+    public void tenFailingNetworksEndBothListsWithNoAd() throws Exception {
+        Content.serve(Walk.failing("start"));
+        StartActivity start = (StartActivity) start().current();
+        assertEquals(7, start.loadedNetwork);
+        assertEquals(10, start.bannerIndex);
+        assertFalse(start.progressDialog.isShowing());
+    }
+
+    @Test
     public void moreAppsOpensTheStoreAndShareAppSharesTheLink() {
         App app = start();
         app.tap("btn_moreapp");
@@ -132,6 +142,10 @@ public class StartJobTest {
         app.tap("btn_apply");
         app.tap("btn_sharelink");
         assertEquals(ShareActivity.class, app.current().getClass());
+        // Rotated within the ten seconds, the first screen's progress dialog goes with it.
+        ShareActivity rotated = (ShareActivity) app.current();
+        app.stack.get(app.stack.size() - 1).recreate();
+        assertFalse(rotated.progressDialog.isShowing());
         // Its progress dialog holds the screen for ten seconds.
         app.advance(10000);
         app.tap("btn_last_share");

@@ -80,6 +80,14 @@ public class UCJobsTest {
         assertEquals(1, Walk.count(app, UCCollectActivity.class));
     }
 
+    @Test
+    public void tenFailingNetworksLeaveDetailAndFormWithNoAd() throws Exception {
+        App app = Walk.home(Walk.failing("uc_details", "uc_collect"));
+        app.tap("btn_winuc");
+        assertEquals(7, ((UCDetailActivity) PlayerSkinJobsTest.open(app, "btn_go", UCDetailActivity.class)).loadedAdType);
+        assertEquals(7, ((UCCollectActivity) PlayerSkinJobsTest.open(app, "btn_apply", UCCollectActivity.class)).loadedAdType);
+    }
+
     // List "0,1,6": AdMob fails, Facebook loads and Watch shows it.
     @Test
     public void ucCollectFormRefusesEmptyFieldsThenWatchesAndShares() throws Exception {

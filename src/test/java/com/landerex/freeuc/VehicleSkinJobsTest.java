@@ -82,6 +82,14 @@ public class VehicleSkinJobsTest {
     }
 
     @Test
+    public void tenFailingNetworksLeaveEachScreenWithNoAd() throws Exception {
+        App app = Walk.home(Walk.failing("vehical", "vehical_details_apply"));
+        assertEquals(7, ((VehicalActivity) open(app, "btn_winvehicalskin", VehicalActivity.class)).loadedAdType);
+        assertEquals(7, ((VehicalSkinDetailActivity) open(app, "btn_go", VehicalSkinDetailActivity.class)).adState);
+        assertEquals(7, ((VehicalSkinActivity) open(app, "btn_apply", VehicalSkinActivity.class)).loadedadnetwork);
+    }
+
+    @Test
     public void withEveryNetworkFailingATapOpensTheNextScreenAtOnce() throws Exception {
         App app = Walk.home(new JSONObject().put("str_adnetwork_vehical", "0,1").put("len_adnetwork_vehical", 2)
                 .put("interFbads", "").put("str_adnetwork_vehical_details_apply", "0").put("len_adnetwork_vehical_details_apply", 1));

@@ -31,6 +31,20 @@ public class Walk {
         return app;
     }
 
+    /**
+     * Configuration whose interstitial list on each of these screens is ten networks that all fail
+     * (the offerwall, unavailable, then nine IronSource interstitials: no app key), as is the
+     * banner list (ten IronSource banners).
+     */
+    static JSONObject failing(String... screens) throws Exception {
+        JSONObject config = new JSONObject().put("appkey", "")
+                .put("str_banner_priority", "2,2,2,2,2,2,2,2,2,2").put("len_banner_priority", 10);
+        for (String screen : screens) {
+            config.put("str_adnetwork_" + screen, "3,2,2,2,2,2,2,2,2,2").put("len_adnetwork_" + screen, 10);
+        }
+        return config;
+    }
+
     /** The image the content server holds was drawn, not a placeholder. */
     static boolean hasPicture(ImageView image) {
         return image.getDrawable().getClass().getSimpleName().equals("PicassoDrawable");

@@ -1,5 +1,6 @@
 package com.landerex.freeuc;
 
+import static com.landerex.freeuc.PlayerSkinJobsTest.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -14,11 +15,15 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -173,6 +178,15 @@ public class WeaponJobsTest {
     }
 
     @Test
+    public void tenFailingNetworksLeaveEachScreenWithNoAd() throws Exception {
+        app = Walk.home(Walk.failing("weaponcategory", "weapon", "weapon_details", "weapon_details_apply"));
+        assertEquals(7, ((WeaponCategoryActivity) open(app, "btn_winweaponskin", WeaponCategoryActivity.class)).loadedNetworkType);
+        assertEquals(7, ((WeaponActivity) open(app, "btn_go", WeaponActivity.class)).currentAdType);
+        assertEquals(7, ((WeaponDetailActivity) open(app, "btn_go", WeaponDetailActivity.class)).readyState);
+        assertEquals(7, ((WeaponSkinActivity) open(app, "btn_apply", WeaponSkinActivity.class)).loadedAdType);
+    }
+
+    @Test
     public void adColonyOpensEachNextScreenOnceWhenItCloses() throws Exception {
         home("{str_adnetwork_weaponcategory: '6', str_adnetwork_weapon: '6', str_adnetwork_weapon_details: '6',"
                 + " len_adnetwork_weaponcategory: 1, len_adnetwork_weapon: 1, len_adnetwork_weapon_details: 1}");
@@ -188,6 +202,15 @@ public class WeaponJobsTest {
     @Test
     public void filterActivityListsItsCategorysWeaponsFromTheContentFile() throws Exception {
         Content.serve();
+        assertEquals(Arrays.asList("Longshot"), filter("Sniper Rifle"));
+        // A weapon lacking a key is left out; the ones after it are still listed.
+        Path data = Paths.get(System.getProperty("content.root"), "admin/data/AndroidData/pubgdata.json");
+        JSONObject content = new JSONObject(new String(Files.readAllBytes(data), "UTF-8"));
+        JSONArray weapons = new JSONArray().put(new JSONObject().put("wcategory", "Sniper Rifle").put("name", "Broken"));
+        for (int i = 0; i < content.getJSONArray("weapon").length(); i++) {
+            weapons.put(content.getJSONArray("weapon").get(i));
+        }
+        Files.write(data, content.put("weapon", weapons).toString().getBytes("UTF-8"));
         assertEquals(Arrays.asList("Longshot"), filter("Sniper Rifle"));
         // An unreachable server leaves the list empty
         ContentServer.stop();

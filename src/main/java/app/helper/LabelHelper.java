@@ -28,7 +28,7 @@ public class LabelHelper {
      * Starts the intent, applies the transition and finishes the activity, as the ad close
      * handlers do by hand.
      */
-    public static void A(Activity activity, Intent intent, int enterAnim, int exitAnim) {
+    public static void startAndFinish(Activity activity, Intent intent, int enterAnim, int exitAnim) {
         activity.startActivity(intent);
         activity.overridePendingTransition(enterAnim, exitAnim);
         activity.finish();

@@ -117,7 +117,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     @Override
     public void onBackPressed() {
         Intent nextIntent=new Intent(getApplicationContext(), StartActivity.class);
-        LabelHelper.A(this,nextIntent,R.anim.slide_from_left,R.anim.slide_to_right);
+        LabelHelper.startAndFinish(this,nextIntent,R.anim.slide_from_left,R.anim.slide_to_right);
     }
 
     /**
@@ -125,8 +125,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      * read it later to pick the screen to open. So it must be set before any show() call. Values:
      * 1 battle pass, 2 weapon skin, 3 player skin, 4 vehicle skin, 5 UC, 6 winner list, 7 collect
      * gifts. loadedAdNetwork selects which network's ad to try. If that network reports nothing
-     * ready, the destination opens at once through LabelHelper.A, so a click never waits for an
-     * ad.
+     * ready, the destination opens at once through LabelHelper.startAndFinish, so a click never
+     * waits for an ad.
      */
     @Override
     public void onClick(View view) {
@@ -148,7 +148,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         } else {
                             Intent nextIntent=new Intent(getApplicationContext(),RoyalPassActivity.class);
                             nextIntent.putExtra("flag","5");
-                            LabelHelper.A(this,nextIntent, R.anim.fade_in,R.anim.fade_out);
+                            LabelHelper.startAndFinish(this,nextIntent, R.anim.fade_in,R.anim.fade_out);
                         }
                         break;
                     case 1:
@@ -157,7 +157,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         } else {
                             Intent nextIntent=new Intent(getApplicationContext(),RoyalPassActivity.class);
                             nextIntent.putExtra("flag","5");
-                            LabelHelper.A(this,nextIntent,R.anim.fade_in,R.anim.fade_out);
+                            LabelHelper.startAndFinish(this,nextIntent,R.anim.fade_in,R.anim.fade_out);
                         }
                         break;
                     case 2:
@@ -166,7 +166,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         } else {
                             Intent nextIntent=new Intent(getApplicationContext(),RoyalPassActivity.class);
                             nextIntent.putExtra("flag","5");
-                            LabelHelper.A(this,nextIntent, R.anim.fade_in,R.anim.fade_out);
+                            LabelHelper.startAndFinish(this,nextIntent, R.anim.fade_in,R.anim.fade_out);
                         }
                         break;
                     case 3:
@@ -175,7 +175,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         } else {
                             Intent nextIntent=new Intent(getApplicationContext(),RoyalPassActivity.class);
                             nextIntent.putExtra("flag","5");
-                            LabelHelper.A(this,nextIntent, R.anim.fade_in,R.anim.fade_out);
+                            LabelHelper.startAndFinish(this,nextIntent, R.anim.fade_in,R.anim.fade_out);
                         }
                         break;
                     case 4:
@@ -187,7 +187,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         } else {
                             Intent nextIntent=new Intent(getApplicationContext(),RoyalPassActivity.class);
                             nextIntent.putExtra("flag","5");
-                            LabelHelper.A(this,nextIntent,R.anim.fade_in,R.anim.fade_out);
+                            LabelHelper.startAndFinish(this,nextIntent,R.anim.fade_in,R.anim.fade_out);
                         }
                         break;
                     case 5:
@@ -196,7 +196,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         }else {
                             Intent nextIntent=new Intent(getApplicationContext(),RoyalPassActivity.class);
                             nextIntent.putExtra("flag","5");
-                            LabelHelper.A(this,nextIntent,R.anim.fade_in,R.anim.fade_out);
+                            LabelHelper.startAndFinish(this,nextIntent,R.anim.fade_in,R.anim.fade_out);
                         }
                         break;
                     case 6:
@@ -209,7 +209,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     case 7:
                         Intent nextIntent=new Intent(getApplicationContext(),RoyalPassActivity.class);
                         nextIntent.putExtra("flag","5");
-                        LabelHelper.A(this,nextIntent,R.anim.fade_in,R.anim.fade_out);
+                        LabelHelper.startAndFinish(this,nextIntent,R.anim.fade_in,R.anim.fade_out);
                         break;
                         default:
 
@@ -226,7 +226,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         } else {
                             Intent nextIntent=new Intent(getApplicationContext(),WeaponCategoryActivity.class);
                             nextIntent.putExtra("weaponcategory",weaponCategory);
-                            LabelHelper.A(this,nextIntent,R.anim.fade_in,R.anim.fade_out);
+                            LabelHelper.startAndFinish(this,nextIntent,R.anim.fade_in,R.anim.fade_out);
                         }
                         break;
                     case 1:
@@ -235,7 +235,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         } else {
                             Intent nextIntent=new Intent(getApplicationContext(),WeaponCategoryActivity.class);
                             nextIntent.putExtra("weaponcategory",weaponCategory);
-                            LabelHelper.A(this,nextIntent,R.anim.fade_in,R.anim.fade_out);
+                            LabelHelper.startAndFinish(this,nextIntent,R.anim.fade_in,R.anim.fade_out);
                         }
                         break;
                     case 2:
@@ -244,7 +244,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         } else {
                             Intent nextIntent=new Intent(getApplicationContext(),WeaponCategoryActivity.class);
                             nextIntent.putExtra("weaponcategory",weaponCategory);
-                            LabelHelper.A(this,nextIntent,R.anim.fade_in,R.anim.fade_out);
+                            LabelHelper.startAndFinish(this,nextIntent,R.anim.fade_in,R.anim.fade_out);
                         }
                         break;
                     case 3:
@@ -253,7 +253,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         } else {
                             Intent nextIntent=new Intent(getApplicationContext(),WeaponCategoryActivity.class);
                             nextIntent.putExtra("weaponcategory",weaponCategory);
-                            LabelHelper.A(this,nextIntent,R.anim.fade_in,R.anim.fade_out);
+                            LabelHelper.startAndFinish(this,nextIntent,R.anim.fade_in,R.anim.fade_out);
                         }
                         break;
                     case 4:
@@ -262,7 +262,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         } else {
                             Intent nextIntent=new Intent(getApplicationContext(),WeaponCategoryActivity.class);
                             nextIntent.putExtra("weaponcategory",weaponCategory);
-                            LabelHelper.A(this,nextIntent,R.anim.fade_in,R.anim.fade_out);
+                            LabelHelper.startAndFinish(this,nextIntent,R.anim.fade_in,R.anim.fade_out);
                         }
                         break;
                     case 5:
@@ -271,7 +271,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         }else {
                             Intent nextIntent=new Intent(getApplicationContext(),WeaponCategoryActivity.class);
                             nextIntent.putExtra("weaponcategory",weaponCategory);
-                            LabelHelper.A(this,nextIntent,R.anim.fade_in,R.anim.fade_out);
+                            LabelHelper.startAndFinish(this,nextIntent,R.anim.fade_in,R.anim.fade_out);
                         }
                         break;
 
@@ -283,7 +283,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     case 7:
                     Intent nextIntent=new Intent(getApplicationContext(),WeaponCategoryActivity.class);
                     nextIntent.putExtra("weaponcategory",weaponCategory);
-                    LabelHelper.A(this,nextIntent,R.anim.fade_in,R.anim.fade_out);
+                    LabelHelper.startAndFinish(this,nextIntent,R.anim.fade_in,R.anim.fade_out);
                         break;
                     default:
                         break;
@@ -300,7 +300,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         } else {
                             Intent nextIntent=new Intent(getApplicationContext(),SkinActivity.class);
                             nextIntent.putExtra("skindata",skinData);
-                            LabelHelper.A(this,nextIntent,R.anim.fade_in,R.anim.fade_out);
+                            LabelHelper.startAndFinish(this,nextIntent,R.anim.fade_in,R.anim.fade_out);
                         }
                         break;
                     case 1:
@@ -309,7 +309,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         } else {
                             Intent nextIntent=new Intent(getApplicationContext(),SkinActivity.class);
                             nextIntent.putExtra("skindata",skinData);
-                            LabelHelper.A(this,nextIntent,R.anim.fade_in,R.anim.fade_out);
+                            LabelHelper.startAndFinish(this,nextIntent,R.anim.fade_in,R.anim.fade_out);
                         }
                         break;
                     case 2:
@@ -318,7 +318,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         } else {
                             Intent nextIntent=new Intent(getApplicationContext(),SkinActivity.class);
                             nextIntent.putExtra("skindata",skinData);
-                            LabelHelper.A(this,nextIntent,R.anim.fade_in,R.anim.fade_out);
+                            LabelHelper.startAndFinish(this,nextIntent,R.anim.fade_in,R.anim.fade_out);
                         }
                         break;
                     case 3:
@@ -327,7 +327,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         } else {
                             Intent nextIntent=new Intent(getApplicationContext(),SkinActivity.class);
                             nextIntent.putExtra("skindata",skinData);
-                            LabelHelper.A(this,nextIntent,R.anim.fade_in,R.anim.fade_out);
+                            LabelHelper.startAndFinish(this,nextIntent,R.anim.fade_in,R.anim.fade_out);
                         }
                         break;
                     case 4:
@@ -336,7 +336,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         } else {
                             Intent nextIntent=new Intent(getApplicationContext(),SkinActivity.class);
                             nextIntent.putExtra("skindata",skinData);
-                            LabelHelper.A(this,nextIntent,R.anim.fade_in,R.anim.fade_out);
+                            LabelHelper.startAndFinish(this,nextIntent,R.anim.fade_in,R.anim.fade_out);
                         }
                         break;
                     case 5:
@@ -345,7 +345,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         }else {
                             Intent nextIntent=new Intent(getApplicationContext(),SkinActivity.class);
                             nextIntent.putExtra("skindata",skinData);
-                            LabelHelper.A(this,nextIntent,R.anim.fade_in,R.anim.fade_out);
+                            LabelHelper.startAndFinish(this,nextIntent,R.anim.fade_in,R.anim.fade_out);
                         }
                         break;
 
@@ -357,7 +357,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
                     Intent nextIntent=new Intent(getApplicationContext(),SkinActivity.class);
                     nextIntent.putExtra("skindata",skinData);
-                    LabelHelper.A(this,nextIntent,R.anim.fade_in,R.anim.fade_out);
+                    LabelHelper.startAndFinish(this,nextIntent,R.anim.fade_in,R.anim.fade_out);
 
                     break;
                     default:
@@ -375,7 +375,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         } else {
                             Intent nextIntent=new Intent(getApplicationContext(),VehicalActivity.class);
                             nextIntent.putExtra("vehicaldata",vehicalData);
-                            LabelHelper.A(this,nextIntent,R.anim.fade_in,R.anim.fade_out);
+                            LabelHelper.startAndFinish(this,nextIntent,R.anim.fade_in,R.anim.fade_out);
                         }
                         break;
                     case 1:
@@ -384,7 +384,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         } else {
                             Intent nextIntent=new Intent(getApplicationContext(),VehicalActivity.class);
                             nextIntent.putExtra("vehicaldata",vehicalData);
-                            LabelHelper.A(this,nextIntent,R.anim.fade_in,R.anim.fade_out);
+                            LabelHelper.startAndFinish(this,nextIntent,R.anim.fade_in,R.anim.fade_out);
                         }
                         break;
                     case 2:
@@ -393,7 +393,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         } else {
                             Intent nextIntent=new Intent(getApplicationContext(),VehicalActivity.class);
                             nextIntent.putExtra("vehicaldata",vehicalData);
-                            LabelHelper.A(this,nextIntent,R.anim.fade_in,R.anim.fade_out);
+                            LabelHelper.startAndFinish(this,nextIntent,R.anim.fade_in,R.anim.fade_out);
                         }
                         break;
                     case 3:
@@ -402,7 +402,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         } else {
                             Intent nextIntent=new Intent(getApplicationContext(),VehicalActivity.class);
                             nextIntent.putExtra("vehicaldata",vehicalData);
-                            LabelHelper.A(this,nextIntent,R.anim.fade_in,R.anim.fade_out);
+                            LabelHelper.startAndFinish(this,nextIntent,R.anim.fade_in,R.anim.fade_out);
                         }
                         break;
                     case 4:
@@ -411,7 +411,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         } else {
                             Intent nextIntent=new Intent(getApplicationContext(),VehicalActivity.class);
                             nextIntent.putExtra("vehicaldata",vehicalData);
-                            LabelHelper.A(this,nextIntent,R.anim.fade_in,R.anim.fade_out);
+                            LabelHelper.startAndFinish(this,nextIntent,R.anim.fade_in,R.anim.fade_out);
                         }
                         break;
                     case 5:
@@ -420,7 +420,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         }else {
                             Intent nextIntent=new Intent(getApplicationContext(),VehicalActivity.class);
                             nextIntent.putExtra("vehicaldata",vehicalData);
-                            LabelHelper.A(this,nextIntent,R.anim.fade_in,R.anim.fade_out);
+                            LabelHelper.startAndFinish(this,nextIntent,R.anim.fade_in,R.anim.fade_out);
                         }
 
                         break;
@@ -432,7 +432,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
                     Intent nextIntent=new Intent(getApplicationContext(),VehicalActivity.class);
                     nextIntent.putExtra("vehicaldata",vehicalData);
-                    LabelHelper.A(this,nextIntent,R.anim.fade_in,R.anim.fade_out);
+                    LabelHelper.startAndFinish(this,nextIntent,R.anim.fade_in,R.anim.fade_out);
 
                     break;
                     default:
@@ -450,7 +450,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         } else {
                             Intent nextIntent=new Intent(getApplicationContext(),UCActivity.class);
                             nextIntent.putExtra("ucdata",ucData);
-                            LabelHelper.A(this,nextIntent,R.anim.fade_in,R.anim.fade_out);
+                            LabelHelper.startAndFinish(this,nextIntent,R.anim.fade_in,R.anim.fade_out);
                         }
                         break;
                     case 1:
@@ -459,7 +459,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         } else {
                             Intent nextIntent=new Intent(getApplicationContext(),UCActivity.class);
                             nextIntent.putExtra("ucdata",ucData);
-                            LabelHelper.A(this,nextIntent,R.anim.fade_in,R.anim.fade_out);
+                            LabelHelper.startAndFinish(this,nextIntent,R.anim.fade_in,R.anim.fade_out);
                         }
                         break;
                     case 2:
@@ -468,7 +468,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         } else {
                             Intent nextIntent=new Intent(getApplicationContext(),UCActivity.class);
                             nextIntent.putExtra("ucdata",ucData);
-                            LabelHelper.A(this,nextIntent,R.anim.fade_in,R.anim.fade_out);
+                            LabelHelper.startAndFinish(this,nextIntent,R.anim.fade_in,R.anim.fade_out);
                         }
                         break;
                     case 3:
@@ -477,7 +477,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         } else {
                             Intent nextIntent=new Intent(getApplicationContext(),UCActivity.class);
                             nextIntent.putExtra("ucdata",ucData);
-                            LabelHelper.A(this,nextIntent,R.anim.fade_in,R.anim.fade_out);
+                            LabelHelper.startAndFinish(this,nextIntent,R.anim.fade_in,R.anim.fade_out);
                         }
                         break;
                     case 4:
@@ -486,7 +486,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         } else {
                             Intent nextIntent=new Intent(getApplicationContext(),UCActivity.class);
                             nextIntent.putExtra("ucdata",ucData);
-                            LabelHelper.A(this,nextIntent,R.anim.fade_in,R.anim.fade_out);
+                            LabelHelper.startAndFinish(this,nextIntent,R.anim.fade_in,R.anim.fade_out);
                         }
                         break;
                     case 5:
@@ -495,7 +495,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         }else {
                             Intent nextIntent=new Intent(getApplicationContext(),UCActivity.class);
                             nextIntent.putExtra("ucdata",ucData);
-                            LabelHelper.A(this,nextIntent,R.anim.fade_in,R.anim.fade_out);
+                            LabelHelper.startAndFinish(this,nextIntent,R.anim.fade_in,R.anim.fade_out);
                         }
                         break;
 
@@ -506,7 +506,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     case 7:
                     Intent nextIntent=new Intent(getApplicationContext(),UCActivity.class);
                     nextIntent.putExtra("ucdata",ucData);
-                    LabelHelper.A(this,nextIntent,R.anim.fade_in,R.anim.fade_out);
+                    LabelHelper.startAndFinish(this,nextIntent,R.anim.fade_in,R.anim.fade_out);
 
 
                     break;
@@ -525,7 +525,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         } else {
                             Intent nextIntent=new Intent(activity,WinnerActivity.class);
                             nextIntent.putExtra("winnerlist",winnerListData);
-                            LabelHelper.A(this,nextIntent,R.anim.fade_in,R.anim.fade_out);
+                            LabelHelper.startAndFinish(this,nextIntent,R.anim.fade_in,R.anim.fade_out);
                         }
                         break;
                     case 1:
@@ -534,7 +534,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         } else {
                             Intent nextIntent=new Intent(activity,WinnerActivity.class);
                             nextIntent.putExtra("winnerlist",winnerListData);
-                            LabelHelper.A(this,nextIntent,R.anim.fade_in,R.anim.fade_out);
+                            LabelHelper.startAndFinish(this,nextIntent,R.anim.fade_in,R.anim.fade_out);
                         }
                         break;
                     case 2:
@@ -543,7 +543,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         } else {
                             Intent nextIntent=new Intent(activity,WinnerActivity.class);
                             nextIntent.putExtra("winnerlist",winnerListData);
-                            LabelHelper.A(this,nextIntent,R.anim.fade_in,R.anim.fade_out);
+                            LabelHelper.startAndFinish(this,nextIntent,R.anim.fade_in,R.anim.fade_out);
                         }
                         break;
                     case 3:
@@ -552,7 +552,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         } else {
                             Intent nextIntent=new Intent(activity,WinnerActivity.class);
                             nextIntent.putExtra("winnerlist",winnerListData);
-                            LabelHelper.A(this,nextIntent,R.anim.fade_in,R.anim.fade_out);
+                            LabelHelper.startAndFinish(this,nextIntent,R.anim.fade_in,R.anim.fade_out);
                         }
                         break;
                     case 4:
@@ -561,7 +561,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         } else {
                             Intent nextIntent=new Intent(activity ,WinnerActivity.class);
                             nextIntent.putExtra("winnerlist",winnerListData);
-                            LabelHelper.A(this,nextIntent,R.anim.fade_in,R.anim.fade_out);
+                            LabelHelper.startAndFinish(this,nextIntent,R.anim.fade_in,R.anim.fade_out);
                         }
                         break;
                     case 5:
@@ -570,7 +570,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         }else {
                             Intent nextIntent=new Intent(activity,WinnerActivity.class);
                             nextIntent.putExtra("winnerlist",winnerListData);
-                            LabelHelper.A(this,nextIntent,R.anim.fade_in,R.anim.fade_out);
+                            LabelHelper.startAndFinish(this,nextIntent,R.anim.fade_in,R.anim.fade_out);
                         }
                         break;
 
@@ -583,7 +583,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
                     Intent nextIntent=new Intent(activity,WinnerActivity.class);
                     nextIntent.putExtra("winnerlist",winnerListData);
-                    LabelHelper.A(this,nextIntent,R.anim.fade_in,R.anim.fade_out);
+                    LabelHelper.startAndFinish(this,nextIntent,R.anim.fade_in,R.anim.fade_out);
 
                     break;
                     default:
@@ -604,7 +604,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         } else {
                             Intent nextIntent=new Intent(activity,WinnerActivity.class);
                             nextIntent.putExtra("winnerlist",winnerListData);
-                            LabelHelper.A(this,nextIntent,R.anim.fade_in,R.anim.fade_out);
+                            LabelHelper.startAndFinish(this,nextIntent,R.anim.fade_in,R.anim.fade_out);
                         }
                         break;
                     case 1:
@@ -613,7 +613,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         } else {
                             Intent nextIntent=new Intent(activity,WinnerActivity.class);
                             nextIntent.putExtra("winnerlist",winnerListData);
-                            LabelHelper.A(this,nextIntent,R.anim.fade_in,R.anim.fade_out);
+                            LabelHelper.startAndFinish(this,nextIntent,R.anim.fade_in,R.anim.fade_out);
                         }
                         break;
                     case 2:
@@ -622,7 +622,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         } else {
                             Intent nextIntent=new Intent(activity,WinnerActivity.class);
                             nextIntent.putExtra("winnerlist",winnerListData);
-                            LabelHelper.A(this,nextIntent,R.anim.fade_in,R.anim.fade_out);
+                            LabelHelper.startAndFinish(this,nextIntent,R.anim.fade_in,R.anim.fade_out);
                         }
 
                         break;
@@ -632,7 +632,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         } else {
                             Intent nextIntent=new Intent(activity,WinnerActivity.class);
                             nextIntent.putExtra("winnerlist",winnerListData);
-                            LabelHelper.A(this,nextIntent,R.anim.fade_in,R.anim.fade_out);
+                            LabelHelper.startAndFinish(this,nextIntent,R.anim.fade_in,R.anim.fade_out);
                         }
                         break;
                     case 4:
@@ -641,7 +641,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         } else {
                             Intent nextIntent=new Intent(activity,WinnerActivity.class);
                             nextIntent.putExtra("winnerlist",winnerListData);
-                            LabelHelper.A(this,nextIntent,R.anim.fade_in,R.anim.fade_out);
+                            LabelHelper.startAndFinish(this,nextIntent,R.anim.fade_in,R.anim.fade_out);
                         }
                         break;
                     case 5:
@@ -650,7 +650,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         }else {
                             Intent nextIntent=new Intent(activity,WinnerActivity.class);
                             nextIntent.putExtra("winnerlist",winnerListData);
-                            LabelHelper.A(this,nextIntent,R.anim.fade_in,R.anim.fade_out);
+                            LabelHelper.startAndFinish(this,nextIntent,R.anim.fade_in,R.anim.fade_out);
                         }
                         break;
 
@@ -662,7 +662,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
                     Intent nextIntent=new Intent(activity,WinnerActivity.class);
                     nextIntent.putExtra("winnerlist",winnerListData);
-                    LabelHelper.A(this,nextIntent,R.anim.fade_in,R.anim.fade_out);
+                    LabelHelper.startAndFinish(this,nextIntent,R.anim.fade_in,R.anim.fade_out);
 
                     break;
                     default:

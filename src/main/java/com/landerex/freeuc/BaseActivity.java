@@ -180,7 +180,7 @@ public class BaseActivity extends AppCompatActivity {
 				if (rotationIndex + 1 >= mainTitle.length) {
 					rotationIndex = 0;
 				}
-				((AnimatedTextTarget) fadeTextView).a(mainTitle[rotationIndex++]);
+				((AnimatedTextTarget) fadeTextView).animateText(mainTitle[rotationIndex++]);
 			}
 		}
 	}
@@ -195,7 +195,7 @@ public class BaseActivity extends AppCompatActivity {
 				if (rotationIndex + 1 >= royalPassTip.length) {
 					rotationIndex = 0;
 				}
-				((AnimatedTextTarget) fadeTextView).a(royalPassTip[rotationIndex++]);
+				((AnimatedTextTarget) fadeTextView).animateText(royalPassTip[rotationIndex++]);
 			}
 		}
 	}
@@ -210,7 +210,7 @@ public class BaseActivity extends AppCompatActivity {
 				if (rotationIndex + 1 >= freeWeapon.length) {
 					rotationIndex = 0;
 				}
-				((AnimatedTextTarget) fadeTextView).a(freeWeapon[rotationIndex++]);
+				((AnimatedTextTarget) fadeTextView).animateText(freeWeapon[rotationIndex++]);
 			}
 		}
 	}
@@ -225,7 +225,7 @@ public class BaseActivity extends AppCompatActivity {
 				if (rotationIndex + 1 >= weaponCategory.length) {
 					rotationIndex = 0;
 				}
-				((AnimatedTextTarget) fadeTextView).a(weaponCategory[rotationIndex++]);
+				((AnimatedTextTarget) fadeTextView).animateText(weaponCategory[rotationIndex++]);
 			}
 		}
 	}
@@ -240,7 +240,7 @@ public class BaseActivity extends AppCompatActivity {
 				if (rotationIndex + 1 >= weaponSkinTip.length) {
 					rotationIndex = 0;
 				}
-				((AnimatedTextTarget) fadeTextView).a(weaponSkinTip[rotationIndex++]);
+				((AnimatedTextTarget) fadeTextView).animateText(weaponSkinTip[rotationIndex++]);
 			}
 		}
 	}
@@ -255,7 +255,7 @@ public class BaseActivity extends AppCompatActivity {
 				if (rotationIndex + 1 >= freePlayerSkin.length) {
 					rotationIndex = 0;
 				}
-				((AnimatedTextTarget) fadeTextView).a(freePlayerSkin[rotationIndex++]);
+				((AnimatedTextTarget) fadeTextView).animateText(freePlayerSkin[rotationIndex++]);
 			}
 		}
 	}
@@ -269,7 +269,7 @@ public class BaseActivity extends AppCompatActivity {
 				if (rotationIndex + 1 >= playerSkinDetail.length) {
 					rotationIndex = 0;
 				}
-				((AnimatedTextTarget) fadeTextView).a(playerSkinDetail[rotationIndex++]);
+				((AnimatedTextTarget) fadeTextView).animateText(playerSkinDetail[rotationIndex++]);
 			}
 		}
 	}
@@ -283,7 +283,7 @@ public class BaseActivity extends AppCompatActivity {
 				if (rotationIndex + 1 >= playerSkinTip.length) {
 					rotationIndex = 0;
 				}
-				((AnimatedTextTarget) fadeTextView).a(playerSkinTip[rotationIndex++]);
+				((AnimatedTextTarget) fadeTextView).animateText(playerSkinTip[rotationIndex++]);
 			}
 		}
 	}
@@ -297,7 +297,7 @@ public class BaseActivity extends AppCompatActivity {
 				if (rotationIndex + 1 >= vehicleSkinTip.length) {
 					rotationIndex = 0;
 				}
-				((AnimatedTextTarget) fadeTextView).a(vehicleSkinTip[rotationIndex++]);
+				((AnimatedTextTarget) fadeTextView).animateText(vehicleSkinTip[rotationIndex++]);
 			}
 		}
 	}
@@ -311,7 +311,7 @@ public class BaseActivity extends AppCompatActivity {
 				if (rotationIndex + 1 >= freeVehicleSkin.length) {
 					rotationIndex = 0;
 				}
-				((AnimatedTextTarget) fadeTextView).a(freeVehicleSkin[rotationIndex++]);
+				((AnimatedTextTarget) fadeTextView).animateText(freeVehicleSkin[rotationIndex++]);
 			}
 		}
 	}
@@ -325,7 +325,7 @@ public class BaseActivity extends AppCompatActivity {
 				if (rotationIndex + 1 >= unlimitedUcTip.length) {
 					rotationIndex = 0;
 				}
-				((AnimatedTextTarget) fadeTextView).a(unlimitedUcTip[rotationIndex++]);
+				((AnimatedTextTarget) fadeTextView).animateText(unlimitedUcTip[rotationIndex++]);
 			}
 		}
 	}
@@ -340,7 +340,7 @@ public class BaseActivity extends AppCompatActivity {
 				if (rotationIndex + 1 >= collectUnlimitedUc.length) {
 					rotationIndex = 0;
 				}
-				((AnimatedTextTarget) fadeTextView).a(collectUnlimitedUc[rotationIndex++]);
+				((AnimatedTextTarget) fadeTextView).animateText(collectUnlimitedUc[rotationIndex++]);
 			}
 		}
 	}
@@ -355,7 +355,7 @@ public class BaseActivity extends AppCompatActivity {
 				if (rotationIndex + 1 >= winnerListTip.length) {
 					rotationIndex = 0;
 				}
-				((AnimatedTextTarget) fadeTextView).a(winnerListTip[rotationIndex++]);
+				((AnimatedTextTarget) fadeTextView).animateText(winnerListTip[rotationIndex++]);
 			}
 		}
 	}
@@ -370,7 +370,7 @@ public class BaseActivity extends AppCompatActivity {
 				if (rotationIndex + 1 >= collectGiftsTip.length) {
 					rotationIndex = 0;
 				}
-				((AnimatedTextTarget) fadeTextView).a(collectGiftsTip[rotationIndex++]);
+				((AnimatedTextTarget) fadeTextView).animateText(collectGiftsTip[rotationIndex++]);
 			}
 		}
 	}
@@ -385,7 +385,7 @@ public class BaseActivity extends AppCompatActivity {
 				if (rotationIndex + 1 >= collectNow.length) {
 					rotationIndex = 0;
 				}
-				((AnimatedTextTarget) fadeTextView).a(collectNow[rotationIndex++]);
+				((AnimatedTextTarget) fadeTextView).animateText(collectNow[rotationIndex++]);
 			}
 		}
 	}
@@ -400,7 +400,7 @@ public class BaseActivity extends AppCompatActivity {
 				if (rotationIndex + 1 >= home.length) {
 					rotationIndex = 0;
 				}
-				((AnimatedTextTarget) fadeTextView).a(home[rotationIndex++]);
+				((AnimatedTextTarget) fadeTextView).animateText(home[rotationIndex++]);
 			}
 		}
 	}
@@ -415,7 +415,7 @@ public class BaseActivity extends AppCompatActivity {
 				if (rotationIndex + 1 >= start.length) {
 					rotationIndex = 0;
 				}
-				((AnimatedTextTarget) fadeTextView).a(start[rotationIndex++]);
+				((AnimatedTextTarget) fadeTextView).animateText(start[rotationIndex++]);
 			}
 		}
 	}
@@ -430,7 +430,7 @@ public class BaseActivity extends AppCompatActivity {
 				if (rotationIndex + 1 >= moreApps.length) {
 					rotationIndex = 0;
 				}
-				((AnimatedTextTarget) fadeTextView).a(moreApps[rotationIndex++]);
+				((AnimatedTextTarget) fadeTextView).animateText(moreApps[rotationIndex++]);
 			}
 		}
 	}
@@ -445,7 +445,7 @@ public class BaseActivity extends AppCompatActivity {
 				if (rotationIndex + 1 >= shareApps.length) {
 					rotationIndex = 0;
 				}
-				((AnimatedTextTarget) fadeTextView).a(shareApps[rotationIndex++]);
+				((AnimatedTextTarget) fadeTextView).animateText(shareApps[rotationIndex++]);
 			}
 		}
 	}
@@ -460,7 +460,7 @@ public class BaseActivity extends AppCompatActivity {
 				if (rotationIndex + 1 >= exitConfirm.length) {
 					rotationIndex = 0;
 				}
-				((AnimatedTextTarget) fadeTextView).a(exitConfirm[rotationIndex++]);
+				((AnimatedTextTarget) fadeTextView).animateText(exitConfirm[rotationIndex++]);
 			}
 		}
 	}
@@ -475,7 +475,7 @@ public class BaseActivity extends AppCompatActivity {
 				if (rotationIndex + 1 >= weaponDetail.length) {
 					rotationIndex = 0;
 				}
-				((AnimatedTextTarget) fadeTextView).a(weaponDetail[rotationIndex++]);
+				((AnimatedTextTarget) fadeTextView).animateText(weaponDetail[rotationIndex++]);
 			}
 		}
 	}
@@ -489,7 +489,7 @@ public class BaseActivity extends AppCompatActivity {
 				if (rotationIndex + 1 >= vehicleSkinDetail.length) {
 					rotationIndex = 0;
 				}
-				((AnimatedTextTarget) fadeTextView).a(vehicleSkinDetail[rotationIndex++]);
+				((AnimatedTextTarget) fadeTextView).animateText(vehicleSkinDetail[rotationIndex++]);
 			}
 		}
 	}
@@ -504,7 +504,7 @@ public class BaseActivity extends AppCompatActivity {
 				if (rotationIndex + 1 >= collectUcDetail.length) {
 					rotationIndex = 0;
 				}
-				((AnimatedTextTarget) fadeTextView).a(collectUcDetail[rotationIndex++]);
+				((AnimatedTextTarget) fadeTextView).animateText(collectUcDetail[rotationIndex++]);
 			}
 		}
 	}
@@ -518,7 +518,7 @@ public class BaseActivity extends AppCompatActivity {
 				if (rotationIndex + 1 >= winnerList.length) {
 					rotationIndex = 0;
 				}
-				((AnimatedTextTarget) fadeTextView).a(winnerList[rotationIndex++]);
+				((AnimatedTextTarget) fadeTextView).animateText(winnerList[rotationIndex++]);
 			}
 		}
 	}
@@ -532,7 +532,7 @@ public class BaseActivity extends AppCompatActivity {
 				if (rotationIndex + 1 >= note.length) {
 					rotationIndex = 0;
 				}
-				((AnimatedTextTarget) fadeTextView).a(note[rotationIndex++]);
+				((AnimatedTextTarget) fadeTextView).animateText(note[rotationIndex++]);
 			}
 		}
 	}
@@ -546,7 +546,7 @@ public class BaseActivity extends AppCompatActivity {
 				if (rotationIndex + 1 >= asterisk.length) {
 					rotationIndex = 0;
 				}
-				((AnimatedTextTarget) fadeTextView).a(asterisk[rotationIndex++]);
+				((AnimatedTextTarget) fadeTextView).animateText(asterisk[rotationIndex++]);
 			}
 		}
 	}
@@ -561,7 +561,7 @@ public class BaseActivity extends AppCompatActivity {
 				if (rotationIndex + 1 >= luckyWinnersNote.length) {
 					rotationIndex = 0;
 				}
-				((AnimatedTextTarget) fadeTextView).a(luckyWinnersNote[rotationIndex++]);
+				((AnimatedTextTarget) fadeTextView).animateText(luckyWinnersNote[rotationIndex++]);
 			}
 		}
 	}
@@ -576,7 +576,7 @@ public class BaseActivity extends AppCompatActivity {
 				if (rotationIndex + 1 >= giftCreditNote.length) {
 					rotationIndex = 0;
 				}
-				((AnimatedTextTarget) fadeTextView).a(giftCreditNote[rotationIndex++]);
+				((AnimatedTextTarget) fadeTextView).animateText(giftCreditNote[rotationIndex++]);
 			}
 		}
 	}
@@ -591,7 +591,7 @@ public class BaseActivity extends AppCompatActivity {
 				if (rotationIndex + 1 >= watchVideo.length) {
 					rotationIndex = 0;
 				}
-				((AnimatedTextTarget) fadeTextView).a(watchVideo[rotationIndex++]);
+				((AnimatedTextTarget) fadeTextView).animateText(watchVideo[rotationIndex++]);
 			}
 		}
 	}
@@ -606,7 +606,7 @@ public class BaseActivity extends AppCompatActivity {
 				if (rotationIndex + 1 >= watchFullVideo.length) {
 					rotationIndex = 0;
 				}
-				((AnimatedTextTarget) fadeTextView).a(watchFullVideo[rotationIndex++]);
+				((AnimatedTextTarget) fadeTextView).animateText(watchFullVideo[rotationIndex++]);
 			}
 		}
 	}
@@ -621,7 +621,7 @@ public class BaseActivity extends AppCompatActivity {
 				if (rotationIndex + 1 >= shareFriendsNote.length) {
 					rotationIndex = 0;
 				}
-				((AnimatedTextTarget) fadeTextView).a(shareFriendsNote[rotationIndex++]);
+				((AnimatedTextTarget) fadeTextView).animateText(shareFriendsNote[rotationIndex++]);
 			}
 		}
 	}
@@ -637,7 +637,7 @@ public class BaseActivity extends AppCompatActivity {
 				if (rotationIndex + 1 >= shareButtonNote.length) {
 					rotationIndex = 0;
 				}
-				((AnimatedTextTarget) fadeTextView).a(shareButtonNote[rotationIndex++]);
+				((AnimatedTextTarget) fadeTextView).animateText(shareButtonNote[rotationIndex++]);
 			}
 		}
 	}
@@ -651,7 +651,7 @@ public class BaseActivity extends AppCompatActivity {
 				if (rotationIndex + 1 >= winRoyalPass.length) {
 					rotationIndex = 0;
 				}
-				((AnimatedTextTarget) fadeTextView).a(winRoyalPass[rotationIndex++]);
+				((AnimatedTextTarget) fadeTextView).animateText(winRoyalPass[rotationIndex++]);
 			}
 		}
 	}
@@ -665,7 +665,7 @@ public class BaseActivity extends AppCompatActivity {
 				if (rotationIndex + 1 >= winWeaponSkin.length) {
 					rotationIndex = 0;
 				}
-				((AnimatedTextTarget) fadeTextView).a(winWeaponSkin[rotationIndex++]);
+				((AnimatedTextTarget) fadeTextView).animateText(winWeaponSkin[rotationIndex++]);
 			}
 		}
 	}
@@ -679,7 +679,7 @@ public class BaseActivity extends AppCompatActivity {
 				if (rotationIndex + 1 >= winPlayerSkin.length) {
 					rotationIndex = 0;
 				}
-				((AnimatedTextTarget) fadeTextView).a(winPlayerSkin[rotationIndex++]);
+				((AnimatedTextTarget) fadeTextView).animateText(winPlayerSkin[rotationIndex++]);
 			}
 		}
 	}
@@ -693,7 +693,7 @@ public class BaseActivity extends AppCompatActivity {
 				if (rotationIndex + 1 >= winVehicleSkin.length) {
 					rotationIndex = 0;
 				}
-				((AnimatedTextTarget) fadeTextView).a(winVehicleSkin[rotationIndex++]);
+				((AnimatedTextTarget) fadeTextView).animateText(winVehicleSkin[rotationIndex++]);
 			}
 		}
 	}
@@ -707,7 +707,7 @@ public class BaseActivity extends AppCompatActivity {
 				if (rotationIndex + 1 >= winUnlimitedUc.length) {
 					rotationIndex = 0;
 				}
-				((AnimatedTextTarget) fadeTextView).a(winUnlimitedUc[rotationIndex++]);
+				((AnimatedTextTarget) fadeTextView).animateText(winUnlimitedUc[rotationIndex++]);
 			}
 		}
 	}
@@ -721,7 +721,7 @@ public class BaseActivity extends AppCompatActivity {
 				if (rotationIndex + 1 >= noConnection.length) {
 					rotationIndex = 0;
 				}
-				((AnimatedTextTarget) fadeTextView).a(noConnection[rotationIndex++]);
+				((AnimatedTextTarget) fadeTextView).animateText(noConnection[rotationIndex++]);
 			}
 		}
 	}
@@ -736,7 +736,7 @@ public class BaseActivity extends AppCompatActivity {
 				if (rotationIndex + 1 >= checkInternet.length) {
 					rotationIndex = 0;
 				}
-				((AnimatedTextTarget) fadeTextView).a(checkInternet[rotationIndex++]);
+				((AnimatedTextTarget) fadeTextView).animateText(checkInternet[rotationIndex++]);
 			}
 		}
 	}
@@ -751,7 +751,7 @@ public class BaseActivity extends AppCompatActivity {
 				if (rotationIndex + 1 >= connectionRetry.length) {
 					rotationIndex = 0;
 				}
-				((AnimatedTextTarget) fadeTextView).a(connectionRetry[rotationIndex++]);
+				((AnimatedTextTarget) fadeTextView).animateText(connectionRetry[rotationIndex++]);
 			}
 		}
 	}

@@ -45,17 +45,17 @@ public class NoInternetActivity extends AppCompatActivity {
 		noInternetText.setAnimationListener(new BaseActivity.ContextAnimationListener(activity));
 		// The first text comes from string resources; later clicks take text from the BaseActivity
 		// arrays instead.
-		noInternetText.a(getString(R.string.NoInternet));
+		noInternetText.animateText(getString(R.string.NoInternet));
 	
 		// For check Internet
 		checkInternetText.setOnClickListener(new BaseActivity.CheckInternetClick());
 		checkInternetText.setAnimationListener(new BaseActivity.ContextAnimationListener(activity));
-		checkInternetText.a(getString(R.string.CheckInternet));
+		checkInternetText.animateText(getString(R.string.CheckInternet));
 		
 		// For connection Internet
 		connectionText.setOnClickListener(new BaseActivity.ConnectionRetryClick());
 		connectionText.setAnimationListener(new BaseActivity.ContextAnimationListener(activity));
-		connectionText.a(getString(R.string.ConnectionInternet));
+		connectionText.animateText(getString(R.string.ConnectionInternet));
 		
 		retryButton = (Button) findViewById(R.id.button3);
 		noInternetImage = (ImageView) findViewById(R.id.img_no_internet);

@@ -340,9 +340,9 @@ public class PlayerSkinDetailActivity extends AppCompatActivity implements View.
 
         toolbarText.setOnClickListener(new BaseActivity.PlayerSkinDetailClick());
         toolbarText.setAnimationListener(new BaseActivity.ContextAnimationListener(activity));
-        toolbarText.a(getString(R.string.PlayerSkinDetail));
-        titleText.a(getIntent().getStringExtra("name"));
-        descriptionText.a(getIntent().getStringExtra("description"));
+        toolbarText.animateText(getString(R.string.PlayerSkinDetail));
+        titleText.animateText(getIntent().getStringExtra("name"));
+        descriptionText.animateText(getIntent().getStringExtra("description"));
         scaleAnimation = AnimationUtils.loadAnimation(this, R.anim.scalview);
         playerSkinImage.startAnimation(scaleAnimation);
         applyButton.startAnimation(scaleAnimation);

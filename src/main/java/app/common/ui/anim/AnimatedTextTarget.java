@@ -5,5 +5,5 @@ package app.common.ui.anim;
  * next text to it.
  */
 public interface AnimatedTextTarget {
-    void a(String text);
+    void animateText(CharSequence text);
 }

@@ -21,6 +21,7 @@ public class FadeTextView extends TextView implements AnimatedTextTarget {
         animationListener = listener;
     }
 
+    @Override
     public void animateText(CharSequence text) {
         setText(text);
         setAlpha(0f);
@@ -33,10 +34,5 @@ public class FadeTextView extends TextView implements AnimatedTextTarget {
                 }
             }
         });
-    }
-
-    @Override
-    public void a(String text) {
-        animateText(text);
     }
 }

@@ -94,13 +94,13 @@ public class PlayerSkinDetailActivity extends AppCompatActivity implements View.
     public int[] adOrder = new int [10];
     public int[] banner_order = new int [10];
     // Position in adOrder of the interstitial network currently being tried
-    public int i = 0;
+    public int adNetworkIndex = 0;
     // Network whose interstitial is ready to show; 7 means none
-    public int case_count = 7;
+    public int loadedAdType = 7;
     /**
      * Position in banner_order of the banner network currently being tried.
      */
-    public int banner_priority = 0;
+    public int bannerIndex = 0;
     public Activity activity;
 
     public ProgressDialog progressDialog;
@@ -114,7 +114,7 @@ public class PlayerSkinDetailActivity extends AppCompatActivity implements View.
 
 
     public String adcolonyAppId, adcolonyZoneId, facebookNativeBannerUnitId;
-    public AdColonyInterstitial ad;
+    public AdColonyInterstitial adColonyAd;
 
 
     public String ironSourceAppKey;
@@ -122,7 +122,7 @@ public class PlayerSkinDetailActivity extends AppCompatActivity implements View.
     public LinearLayout linearLayout;
     public RelativeLayout relativeLayout;
 
-    public String unityId, unityPlacementTd;
+    public String unityId, unityPlacementId;
 
 
     /**
@@ -148,10 +148,10 @@ public class PlayerSkinDetailActivity extends AppCompatActivity implements View.
             onBackPressed();
         } else if (id == R.id.btn_apply) {
 
-            // Only a load-success callback sets case_count, so each case matches the network that
+            // Only a load-success callback sets loadedAdType, so each case matches the network that
             // loaded. A ready branch shows the ad and relies on that network's close callback to
             // open PlayerSkinActivity. A not-ready branch opens it at once.
-            switch (case_count) {
+            switch (loadedAdType) {
 
                 case 0:
                     if (mInterstitialAd.isLoaded()) {
@@ -208,8 +208,8 @@ public class PlayerSkinDetailActivity extends AppCompatActivity implements View.
                     break;
 
                 case 4:
-                    if (UnityAds.isReady(unityPlacementTd)) {
-                        UnityAds.show(this, unityPlacementTd);
+                    if (UnityAds.isReady(unityPlacementId)) {
+                        UnityAds.show(this, unityPlacementId);
 
                     } else {
                         Intent intent= new Intent(activity,PlayerSkinActivity.class);
@@ -236,7 +236,7 @@ public class PlayerSkinDetailActivity extends AppCompatActivity implements View.
 
                 // The listener's onClosed opens PlayerSkinActivity once the ad is closed.
                 case 6:
-                    ad.show();
+                    adColonyAd.show();
                     break;
                 // 7 is the initial value. It remains while nothing has loaded or after every
                 // network failed, and then Apply navigates directly.
@@ -268,7 +268,7 @@ public class PlayerSkinDetailActivity extends AppCompatActivity implements View.
         progressDialog.show();
 
         // Backstop: after 10000 ms (10 s) the dialog goes away even if no network answered, and
-        // case_count may still be 7.
+        // loadedAdType may still be 7.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -299,10 +299,9 @@ public class PlayerSkinDetailActivity extends AppCompatActivity implements View.
         len_banner=preferences.getInt("len_banner_priority",0);
 
         final StringTokenizer tokenizer=new StringTokenizer(str_adnetwork_order,",");
-        // The loop's local i shadows the field i, so the waterfall position stays 0. nextToken
-        // throws NoSuchElementException if there are fewer tokens than the stored length. parseInt
-        // throws NumberFormatException on a non-numeric token, and a length above 10 overruns the
-        // array.
+        // nextToken throws NoSuchElementException if there are fewer tokens than the stored
+        // length. parseInt throws NumberFormatException on a non-numeric token, and a length
+        // above 10 overruns the array.
         for (int i =0; i<len_adnetwork;i++){
             adOrder[i]= Integer.parseInt(tokenizer.nextToken());
 
@@ -326,7 +325,7 @@ public class PlayerSkinDetailActivity extends AppCompatActivity implements View.
         facebookNativeBannerUnitId = preferences.getString("native_fbads", "");
         preferences.getString("datavalue", "");
         unityId = preferences.getString("unityid", "");
-        unityPlacementTd = preferences.getString("placementunityid", "");
+        unityPlacementId = preferences.getString("placementunityid", "");
 
         // Appnext is initialised before loadInterstitial may create an Appnext Interstitial.
         Appnext.init(activity);
@@ -361,17 +360,17 @@ public class PlayerSkinDetailActivity extends AppCompatActivity implements View.
 
 
     /**
-     * Tries the interstitial network at adOrder[i], with only one network loading at a time. On
-     * success it records the network code in case_count and stops. Any failure callback increments
-     * i and calls this again. Example: length 3 with order 0,1,4. AdMob fails (i=1), Facebook
-     * fails (i=2), Unity errors (i=3). The else branch then dismisses the dialog and case_count
-     * stays 7.
+     * Tries the interstitial network at adOrder[adNetworkIndex], with only one network loading at
+     * a time. On success it records the network code in loadedAdType and stops. Any failure
+     * callback increments adNetworkIndex and calls this again. Example: length 3 with order 0,1,4.
+     * AdMob fails (1), Facebook fails (2), Unity errors (3). The else branch then dismisses the
+     * dialog and loadedAdType stays 7.
      */
     public final void loadInterstitial() {
 
-        if(i<len_adnetwork){
-            Log.e("savedlist",String.valueOf(adOrder[i]));
-            if (adOrder[i] == 0) {
+        if(adNetworkIndex<len_adnetwork){
+            Log.e("savedlist",String.valueOf(adOrder[adNetworkIndex]));
+            if (adOrder[adNetworkIndex] == 0) {
                 mInterstitialAd = new InterstitialAd(this);
                 mInterstitialAd.setAdUnitId(admobInterstitialUnitId);
                 mInterstitialAd.loadAd(new AdRequest.Builder().build());
@@ -379,7 +378,7 @@ public class PlayerSkinDetailActivity extends AppCompatActivity implements View.
                     @Override
                     public void onAdLoaded() {
                         progressDialog.dismiss();
-                        case_count = 0;
+                        loadedAdType = 0;
 
                     }
 
@@ -388,11 +387,12 @@ public class PlayerSkinDetailActivity extends AppCompatActivity implements View.
                     @Override
                     public void onAdFailedToLoad(LoadAdError loadAdError) {
                         super.onAdFailedToLoad(loadAdError);
-                        // This is always true here because the call was entered with i <
-                        // len_adnetwork. After the increment i may equal len_adnetwork, which
+                        // This is always true here because the call was entered with
+                        // adNetworkIndex < len_adnetwork. After the increment it may equal
+                        // len_adnetwork, which
                         // sends the next call to the exhaustion branch.
-                        if(i<len_adnetwork){
-                            i=i+1;
+                        if(adNetworkIndex<len_adnetwork){
+                            adNetworkIndex=adNetworkIndex+1;
                             loadInterstitial();
                         }
 
@@ -427,7 +427,7 @@ public class PlayerSkinDetailActivity extends AppCompatActivity implements View.
                 });
             }
 
-            else if (adOrder[i] == 1) {
+            else if (adOrder[adNetworkIndex] == 1) {
                 interstitialAd = new com.facebook.ads.InterstitialAd(this, facebookInterstitialUnitId);
                 interstitialAd.loadAd();
                 interstitialAd.setAdListener(new InterstitialAdListener() {
@@ -451,8 +451,8 @@ public class PlayerSkinDetailActivity extends AppCompatActivity implements View.
                     public void onError(Ad ad, AdError adError) {
                         // Same advance rule as the AdMob failure: step to the next code, or end
                         // the waterfall when none remain.
-                        if(i<len_adnetwork){
-                            i=i+1;
+                        if(adNetworkIndex<len_adnetwork){
+                            adNetworkIndex=adNetworkIndex+1;
                             loadInterstitial();
                         }
 
@@ -462,8 +462,8 @@ public class PlayerSkinDetailActivity extends AppCompatActivity implements View.
                     public void onAdLoaded(Ad ad) {
 
                         progressDialog.dismiss();
-                        case_count = 1;
-                        Log.e(TAG, "onCreate: fbsize" + i + "size adnetworkfirst " + len_adnetwork+"=========>case 1");
+                        loadedAdType = 1;
+                        Log.e(TAG, "onCreate: fbsize" + adNetworkIndex + "size adnetworkfirst " + len_adnetwork+"=========>case 1");
 
                     }
 
@@ -479,7 +479,7 @@ public class PlayerSkinDetailActivity extends AppCompatActivity implements View.
                 });
             }
 
-            else if (adOrder[i] == 2) {
+            else if (adOrder[adNetworkIndex] == 2) {
                 IronSource.setInterstitialListener(null);
                 IronSource.init(this, ironSourceAppKey, IronSource.AD_UNIT.INTERSTITIAL);
                 IronSource.loadInterstitial();
@@ -491,8 +491,8 @@ public class PlayerSkinDetailActivity extends AppCompatActivity implements View.
 
                     @Override
                     public void onInterstitialAdLoadFailed(IronSourceError ironSourceError) {
-                        if(i<len_adnetwork){
-                            i=i+1;
+                        if(adNetworkIndex<len_adnetwork){
+                            adNetworkIndex=adNetworkIndex+1;
                             loadInterstitial();
                         }
 
@@ -501,15 +501,15 @@ public class PlayerSkinDetailActivity extends AppCompatActivity implements View.
                     @Override
                     public void onInterstitialAdReady() {
                         progressDialog.dismiss();
-                        case_count = 2;
-                        Log.e(TAG, "onCreate: ironintersize" + i + " size adnetworkfirst " + len_adnetwork+"=========>case 2");
+                        loadedAdType = 2;
+                        Log.e(TAG, "onCreate: ironintersize" + adNetworkIndex + " size adnetworkfirst " + len_adnetwork+"=========>case 2");
 
                     }
 
                     @Override
                     public void onInterstitialAdShowFailed(IronSourceError ironSourceError) {
-                        if(i<len_adnetwork){
-                            i=i+1;
+                        if(adNetworkIndex<len_adnetwork){
+                            adNetworkIndex=adNetworkIndex+1;
                             loadInterstitial();
                         }
 
@@ -540,7 +540,7 @@ public class PlayerSkinDetailActivity extends AppCompatActivity implements View.
 
             }
 
-            else if (adOrder[i] == 3) {
+            else if (adOrder[adNetworkIndex] == 3) {
 
                 IronSource.setOfferwallListener(null);
                 IronSource.init(this, ironSourceAppKey, IronSource.AD_UNIT.OFFERWALL);
@@ -570,8 +570,8 @@ public class PlayerSkinDetailActivity extends AppCompatActivity implements View.
 
                     @Override
                     public void onOfferwallShowFailed(IronSourceError ironSourceError) {
-                        if(i<len_adnetwork){
-                            i=i+1;
+                        if(adNetworkIndex<len_adnetwork){
+                            adNetworkIndex=adNetworkIndex+1;
                             loadInterstitial();
                         }
 
@@ -585,15 +585,15 @@ public class PlayerSkinDetailActivity extends AppCompatActivity implements View.
                             return;
                         }
                         progressDialog.dismiss();
-                        case_count = 3;
-                        Log.e(TAG, "onCreate: ironoffersize" + i + " size adnetworkfirst " + len_adnetwork+"=========>case 3");
+                        loadedAdType = 3;
+                        Log.e(TAG, "onCreate: ironoffersize" + adNetworkIndex + " size adnetworkfirst " + len_adnetwork+"=========>case 3");
 
                     }
 
                     @Override
                     public void onGetOfferwallCreditsFailed(IronSourceError ironSourceError) {
-                        if(i<len_adnetwork){
-                            i=i+1;
+                        if(adNetworkIndex<len_adnetwork){
+                            adNetworkIndex=adNetworkIndex+1;
                             loadInterstitial();
                         }
 
@@ -601,7 +601,7 @@ public class PlayerSkinDetailActivity extends AppCompatActivity implements View.
                 });
             }
 
-            else if (adOrder[i] == 4) {
+            else if (adOrder[adNetworkIndex] == 4) {
 
                 // Readiness and errors arrive through UnityInterstitialListener. The final true is
                 // Unity's test-mode flag.
@@ -612,7 +612,7 @@ public class PlayerSkinDetailActivity extends AppCompatActivity implements View.
 
             }
 
-            else if (adOrder[i] == 5) {
+            else if (adOrder[adNetworkIndex] == 5) {
 
                 // The callbacks are attached after loadAd is called. A load result therefore
                 // reaches them only if it is delivered after this method returns.
@@ -623,7 +623,7 @@ public class PlayerSkinDetailActivity extends AppCompatActivity implements View.
                     @Override
                     public void adLoaded(String s) {
                         progressDialog.dismiss();
-                        case_count = 5;
+                        loadedAdType = 5;
 
                     }
                 });
@@ -662,8 +662,8 @@ public class PlayerSkinDetailActivity extends AppCompatActivity implements View.
                     @Override
                     public void adError(String s) {
 
-                        if(i<len_adnetwork){
-                            i=i+1;
+                        if(adNetworkIndex<len_adnetwork){
+                            adNetworkIndex=adNetworkIndex+1;
                             loadInterstitial();
                         }
 
@@ -676,7 +676,7 @@ public class PlayerSkinDetailActivity extends AppCompatActivity implements View.
 
 
 
-            else if (adOrder[i] == 6) {
+            else if (adOrder[adNetworkIndex] == 6) {
 
                 AdColony.configure(this, adcolonyAppId, adcolonyZoneId);
 
@@ -684,16 +684,16 @@ public class PlayerSkinDetailActivity extends AppCompatActivity implements View.
                     @Override
                     public void onRequestFilled(AdColonyInterstitial ad_adcolony) {
                         // The loaded object is kept for onClick case 6.
-                        ad=ad_adcolony;
+                        adColonyAd=ad_adcolony;
                         progressDialog.dismiss();
-                        case_count = 6;
+                        loadedAdType = 6;
 
                     }
 
                     @Override
                     public void onRequestNotFilled(AdColonyZone zone) {
-                        if(i<len_adnetwork){
-                            i=i+1;
+                        if(adNetworkIndex<len_adnetwork){
+                            adNetworkIndex=adNetworkIndex+1;
                             loadInterstitial();
                         }
                     }
@@ -717,7 +717,7 @@ public class PlayerSkinDetailActivity extends AppCompatActivity implements View.
     }
 
     /**
-     * Unity callbacks for the interstitial waterfall. A ready placement sets case_count to 4, an
+     * Unity callbacks for the interstitial waterfall. A ready placement sets loadedAdType to 4, an
      * error advances the waterfall, and a finish leaves the screen.
      */
     public class UnityInterstitialListener implements IUnityAdsListener {
@@ -729,8 +729,8 @@ public class PlayerSkinDetailActivity extends AppCompatActivity implements View.
             // networks are still to be tried.
             progressDialog.dismiss();
 
-            if(i<len_adnetwork){
-                i=i+1;
+            if(adNetworkIndex<len_adnetwork){
+                adNetworkIndex=adNetworkIndex+1;
                 loadInterstitial();
             }
 
@@ -753,9 +753,9 @@ public class PlayerSkinDetailActivity extends AppCompatActivity implements View.
         public void onUnityAdsReady(String placementId) {
 
             progressDialog.dismiss();
-            // Any ready placement sets this. onClick then checks unityPlacementTd specifically
+            // Any ready placement sets this. onClick then checks unityPlacementId specifically
             // before showing.
-            case_count = 4;
+            loadedAdType = 4;
 
 
         }
@@ -771,17 +771,17 @@ public class PlayerSkinDetailActivity extends AppCompatActivity implements View.
 
 
     /**
-     * Tries the banner network at banner_order[banner_priority], using the same waterfall shape as
+     * Tries the banner network at banner_order[bannerIndex], using the same waterfall shape as
      * the interstitials. In this class only code 2 advances on failure. AdMob and Facebook results
      * go to listener objects that are handed this activity.
      */
     public final void loadBanner() {
-        if (banner_priority<len_banner){
-            Log.e("banner list",String.valueOf(banner_order[banner_priority]));
+        if (bannerIndex<len_banner){
+            Log.e("banner list",String.valueOf(banner_order[bannerIndex]));
 
 
             //Check all banner here
-            if (banner_order[banner_priority] == 0){
+            if (banner_order[bannerIndex] == 0){
                 //Admob
                 AdLoader.Builder builder = new AdLoader.Builder(this, admobNativeId);
                 builder.forUnifiedNativeAd(new PlayerSkinDetailAdLoader(this));
@@ -802,7 +802,7 @@ public class PlayerSkinDetailActivity extends AppCompatActivity implements View.
 
             }
 
-            else if (banner_order[banner_priority]== 1){
+            else if (banner_order[bannerIndex]== 1){
                 //Facebook
                 fbNativeAd = new NativeAd(this, facebookNativeBannerUnitId);
                 fbNativeAd.setAdListener(new PlayerSkinDetailNativeAdListener(this));
@@ -810,7 +810,7 @@ public class PlayerSkinDetailActivity extends AppCompatActivity implements View.
 
             }
 
-            else if (banner_order[banner_priority]== 2){
+            else if (banner_order[bannerIndex]== 2){
                 //Iron source banner
                 IronSource.init(this, ironSourceAppKey, IronSource.AD_UNIT.BANNER);
                 FrameLayout bannerContainer = (FrameLayout)findViewById(R.id.bannerContainer);
@@ -838,8 +838,8 @@ public class PlayerSkinDetailActivity extends AppCompatActivity implements View.
                             @Override
                             public void run() {
                                 bannerContainer.removeAllViews();
-                                if (banner_priority<len_banner){
-                                    banner_priority=banner_priority+1;
+                                if (bannerIndex<len_banner){
+                                    bannerIndex=bannerIndex+1;
                                     loadBanner();
                                 }
                             }
@@ -853,12 +853,12 @@ public class PlayerSkinDetailActivity extends AppCompatActivity implements View.
 
             }
 
-            else if (banner_order[banner_priority]== 3){
+            else if (banner_order[bannerIndex]== 3){
 
 
             }
 
-            else if (banner_order[banner_priority]== 4){
+            else if (banner_order[bannerIndex]== 4){
 
             }
 

@@ -116,7 +116,7 @@ public class PlayerSkinJobsTest {
         open(app, "btn_winplayerskin", SkinActivity.class);
         PlayerSkinDetailActivity detail = (PlayerSkinDetailActivity) open(app, "btn_go", PlayerSkinDetailActivity.class);
         assertDetail(app, "skindata", R.id.img_playerskin_detail, R.id.txt_playerskin_detail_title, R.id.txt_playerskin_detail_Description);
-        assertEquals(5, detail.case_count);
+        assertEquals(5, detail.loadedAdType);
         open(app, "btn_apply", PlayerSkinActivity.class);
         assertFalse(detail.appnextInterstitial.isAdLoaded());
     }
@@ -163,7 +163,7 @@ public class PlayerSkinJobsTest {
     public void tenFailingNetworksLeaveEachScreenWithNoAd() throws Exception {
         App app = Walk.home(Walk.failing("skin", "skin_details", "skin_details_apply"));
         assertEquals(7, ((SkinActivity) open(app, "btn_winplayerskin", SkinActivity.class)).loadedAdType);
-        assertEquals(7, ((PlayerSkinDetailActivity) open(app, "btn_go", PlayerSkinDetailActivity.class)).case_count);
+        assertEquals(7, ((PlayerSkinDetailActivity) open(app, "btn_go", PlayerSkinDetailActivity.class)).loadedAdType);
         assertEquals(7, ((PlayerSkinActivity) open(app, "btn_apply", PlayerSkinActivity.class)).loadedAdType);
     }
 
@@ -174,7 +174,7 @@ public class PlayerSkinJobsTest {
         SkinActivity skins = (SkinActivity) open(app, "btn_winplayerskin", SkinActivity.class);
         assertEquals(6, skins.loadedAdType);
         PlayerSkinDetailActivity detail = (PlayerSkinDetailActivity) open(app, "btn_go", PlayerSkinDetailActivity.class);
-        assertEquals(6, detail.case_count);
+        assertEquals(6, detail.loadedAdType);
         open(app, "btn_apply", PlayerSkinActivity.class);
     }
 }

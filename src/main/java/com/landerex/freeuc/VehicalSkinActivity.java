@@ -105,7 +105,7 @@ public class VehicalSkinActivity extends AppCompatActivity implements View.OnCli
      * Position in adNetworkOrder of the network being tried now. Every interstitial failure
      * handler moves it forward by one.
      */
-    public int adnewtworkindex = 0;
+    public int adNetworkIndex = 0;
     /**
      * Code of the network whose interstitial last reported loaded, from 0 to 6. The value 7
      * matches none of the branches, so it means nothing has loaded yet.
@@ -295,11 +295,11 @@ public class VehicalSkinActivity extends AppCompatActivity implements View.OnCli
         // Tries one network per call. Each failure callback increments the index and calls back
         // in. For count 3 and order {1,0,5}, three failures move the index 0, 1, 2, 3, and the
         // fourth call lands in the else branch.
-        if (adnewtworkindex < adNetworkCount) {
-            Log.e("savedlist",String.valueOf(adNetworkOrder[adnewtworkindex]));
+        if (adNetworkIndex < adNetworkCount) {
+            Log.e("savedlist",String.valueOf(adNetworkOrder[adNetworkIndex]));
                 // A code with no branch here starts no load and does not advance the index, so the
                 // progress dialog stays up until the 10 second timer.
-                if (adNetworkOrder[adnewtworkindex] == 0) {
+                if (adNetworkOrder[adNetworkIndex] == 0) {
                 admobInterstitial = new InterstitialAd(this);
                 admobInterstitial.setAdUnitId(interAdmobId);
                 AdRequest adRequest = new AdRequest.Builder().build();
@@ -316,8 +316,8 @@ public class VehicalSkinActivity extends AppCompatActivity implements View.OnCli
                     public void onAdFailedToLoad(LoadAdError i) {
                         super.onAdFailedToLoad(i);
 
-                        if (adnewtworkindex < adNetworkCount) {
-                            adnewtworkindex++;
+                        if (adNetworkIndex < adNetworkCount) {
+                            adNetworkIndex++;
                             loadInterstitialAd();
                         }
                     }
@@ -333,7 +333,7 @@ public class VehicalSkinActivity extends AppCompatActivity implements View.OnCli
 
 
                 });
-            } else if (adNetworkOrder[adnewtworkindex]  == 1) {
+            } else if (adNetworkOrder[adNetworkIndex]  == 1) {
                 fbInterstitial = new com.facebook.ads.InterstitialAd(this,interFbadsId);
                 fbInterstitial.loadAd();
                 fbInterstitial.setAdListener(new InterstitialAdListener() {
@@ -347,8 +347,8 @@ public class VehicalSkinActivity extends AppCompatActivity implements View.OnCli
                     }
                     @Override
                     public void onError(Ad ad, AdError adError) {
-                        if (adnewtworkindex < adNetworkCount) {
-                            adnewtworkindex++;
+                        if (adNetworkIndex < adNetworkCount) {
+                            adNetworkIndex++;
                             loadInterstitialAd();
                         }
                     }
@@ -358,7 +358,7 @@ public class VehicalSkinActivity extends AppCompatActivity implements View.OnCli
                         // later networks in the list are not tried.
                         progressDialog.dismiss();
                         loadedadnetwork = 1;
-                        LabelHelper.appendAndLog(LabelHelper.newBuilder("onCreate: fbsize").append(adnewtworkindex)
+                        LabelHelper.appendAndLog(LabelHelper.newBuilder("onCreate: fbsize").append(adNetworkIndex)
                                 .append("size adnetworkfirst "), adNetworkCount, "=========>case 1");
                     }
                     @Override
@@ -371,7 +371,7 @@ public class VehicalSkinActivity extends AppCompatActivity implements View.OnCli
                     }
                 });
 
-            } else if (adNetworkOrder[adnewtworkindex]  == 2) {
+            } else if (adNetworkOrder[adNetworkIndex]  == 2) {
                 IronSource.setInterstitialListener(null);
                 IronSource.init(this, appKey, IronSource.AD_UNIT.INTERSTITIAL);
                 IronSource.loadInterstitial();
@@ -380,13 +380,13 @@ public class VehicalSkinActivity extends AppCompatActivity implements View.OnCli
                     public void onInterstitialAdReady() {
                         progressDialog.dismiss();
                         loadedadnetwork = 2;
-                        LabelHelper.appendAndLog(LabelHelper.newBuilder("onCreate: ironintersize").append(adnewtworkindex)
+                        LabelHelper.appendAndLog(LabelHelper.newBuilder("onCreate: ironintersize").append(adNetworkIndex)
                                 .append(" size adnetworkfirst "), adNetworkCount, "=========>case 2");
                     }
                         @Override
                         public void onInterstitialAdLoadFailed(IronSourceError error) {
-                        if (adnewtworkindex < adNetworkCount) {
-                            adnewtworkindex++;
+                        if (adNetworkIndex < adNetworkCount) {
+                            adNetworkIndex++;
                             loadInterstitialAd();
                         }
                     }
@@ -401,8 +401,8 @@ public class VehicalSkinActivity extends AppCompatActivity implements View.OnCli
                     }
                         @Override
                         public void onInterstitialAdShowFailed(IronSourceError error) {
-                        if (adnewtworkindex < adNetworkCount) {
-                            adnewtworkindex++;
+                        if (adNetworkIndex < adNetworkCount) {
+                            adNetworkIndex++;
                             loadInterstitialAd();
                         }
                     }
@@ -410,7 +410,7 @@ public class VehicalSkinActivity extends AppCompatActivity implements View.OnCli
                         public void onInterstitialAdClicked() {
                     }
                 });
-            } else if (adNetworkOrder[adnewtworkindex]  == 3) {
+            } else if (adNetworkOrder[adNetworkIndex]  == 3) {
                 IronSource.setOfferwallListener(null);
                 IronSource.init(this, appKey, IronSource.AD_UNIT.OFFERWALL);
                 IronSource.setOfferwallListener(new OfferwallListener() {
@@ -421,8 +421,8 @@ public class VehicalSkinActivity extends AppCompatActivity implements View.OnCli
                     @Override
                     public void onOfferwallShowFailed(IronSourceError error) {
 
-                        if (adnewtworkindex < adNetworkCount) {
-                            adnewtworkindex++;
+                        if (adNetworkIndex < adNetworkCount) {
+                            adNetworkIndex++;
                             loadInterstitialAd();
                         }
                     }
@@ -445,25 +445,25 @@ public class VehicalSkinActivity extends AppCompatActivity implements View.OnCli
                         }
                         progressDialog.dismiss();
                         loadedadnetwork = 3;
-                        LabelHelper.appendAndLog(LabelHelper.newBuilder("onCreate: ironoffersize").append(adnewtworkindex)
+                        LabelHelper.appendAndLog(LabelHelper.newBuilder("onCreate: ironoffersize").append(adNetworkIndex)
                                 .append(" size adnetworkfirst "), adNetworkCount, "=========>case 3");
                     }
 
                     @Override
                     public void onGetOfferwallCreditsFailed(IronSourceError error) {
-                        if (adnewtworkindex < adNetworkCount) {
-                            adnewtworkindex++;
+                        if (adNetworkIndex < adNetworkCount) {
+                            adNetworkIndex++;
                             loadInterstitialAd();
                         }
                     }
                 });
-            } else if (adNetworkOrder[adnewtworkindex]  == 4) {
+            } else if (adNetworkOrder[adNetworkIndex]  == 4) {
                 // Unity Ads reports success and failure only through UnityAdsListener, so the
                 // chain continues from that class.
                 UnityAdsListener unityadslistener = new UnityAdsListener();
                 UnityAds.initialize(this, unityId, unityadslistener,true);
 
-            } else if (adNetworkOrder[adnewtworkindex]  == 5) {
+            } else if (adNetworkOrder[adNetworkIndex]  == 5) {
 
                 appnextInterstitial = new Interstitial(this, interAppnextId);
                 appnextInterstitial.loadAd();
@@ -496,14 +496,14 @@ public class VehicalSkinActivity extends AppCompatActivity implements View.OnCli
                 appnextInterstitial.setOnAdErrorCallback(new OnAdError() {
                     @Override
                     public void adError(String error) {
-                        if (adnewtworkindex < adNetworkCount) {
-                            adnewtworkindex++;
+                        if (adNetworkIndex < adNetworkCount) {
+                            adNetworkIndex++;
                             loadInterstitialAd();
                         }
                     }
                 });
 
-            } else if (adNetworkOrder[adnewtworkindex]  == 6) {
+            } else if (adNetworkOrder[adNetworkIndex]  == 6) {
                 AdColony.configure(this, adColonyInterstitialId, adColonyZoneId);
                 AdColonyInterstitialListener listener = new AdColonyInterstitialListener() {
                     @Override
@@ -515,8 +515,8 @@ public class VehicalSkinActivity extends AppCompatActivity implements View.OnCli
 
                     @Override
                     public void onRequestNotFilled(AdColonyZone zone) {
-                        if (adnewtworkindex < adNetworkCount) {
-                            adnewtworkindex++;
+                        if (adNetworkIndex < adNetworkCount) {
+                            adNetworkIndex++;
                             loadInterstitialAd();
                         }
                     }
@@ -627,8 +627,8 @@ public class VehicalSkinActivity extends AppCompatActivity implements View.OnCli
             // on. The dialog is therefore already gone while the next network loads.
             progressDialog.dismiss();
             Log.e("VehicalSkinActivity", "inter Unity load Fail");
-            if (adnewtworkindex < adNetworkCount) {
-                adnewtworkindex++;
+            if (adNetworkIndex < adNetworkCount) {
+                adNetworkIndex++;
                 loadInterstitialAd();
             }
         }

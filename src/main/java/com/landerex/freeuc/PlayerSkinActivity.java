@@ -39,7 +39,7 @@ import app.ads.PlayerSkinButtonClickListener;
 import app.ads.PlayerSkinShareClickListener;
 import app.ads.PlayerSkinUnifiedAdListener;
 import app.ads.PlayerSkinAdListener;
-import app.ads.PlayerSkinAdListener2;
+import app.ads.PlayerSkinFbNativeAdListener;
 import app.helper.LabelHelper;
 
 import com.appnext.ads.interstitial.Interstitial;
@@ -660,9 +660,9 @@ public class PlayerSkinActivity extends AppCompatActivity implements View.OnClic
             }
             else if( bannerIds[bannerIndex] == 1){
                 // A new NativeAd replaces the one held in fbNativeAd. Its outcome is handled by
-                // PlayerSkinAdListener2.
+                // PlayerSkinFbNativeAdListener.
                 fbNativeAd = new com.facebook.ads.NativeAd(this, nativeFbAdsId);
-                fbNativeAd.setAdListener(new PlayerSkinAdListener2(this));
+                fbNativeAd.setAdListener(new PlayerSkinFbNativeAdListener(this));
                 // Request an ad
                 fbNativeAd.loadAd();
             }

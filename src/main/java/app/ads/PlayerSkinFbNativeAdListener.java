@@ -25,11 +25,11 @@ import app.helper.LabelHelper;
  * Renders the activity's fbNativeAd into native_ad_container. onError and the other callbacks are
  * empty, so a failed load leaves the container unchanged.
  */
-public class PlayerSkinAdListener2 implements NativeAdListener {
+public class PlayerSkinFbNativeAdListener implements NativeAdListener {
 
     public final PlayerSkinActivity activity;
 
-    public PlayerSkinAdListener2(final PlayerSkinActivity activity) {
+    public PlayerSkinFbNativeAdListener(final PlayerSkinActivity activity) {
         this.activity = activity;
     }
 

@@ -57,13 +57,13 @@ public class MainFbNativeAdListener implements NativeAdListener {
         nativeAd.unregisterView();
 
         // Add the Ad view into the ad container.
-        mainActivity.spareLinearLayout = mainActivity.findViewById(R.id.native_ad_container);
+        mainActivity.nativeAdContainer = mainActivity.findViewById(R.id.native_ad_container);
         LayoutInflater inflater = LayoutInflater.from(mainActivity);
         // Inflate the Ad view.
-        mainActivity.spareLayout = (RelativeLayout) inflater.inflate(R.layout.native_fb_list_card, mainActivity.spareLinearLayout, false);
-        // Inflated into spareLinearLayout with attachToRoot false so its params apply, then
+        mainActivity.nativeAdLayout = (RelativeLayout) inflater.inflate(R.layout.native_fb_list_card, mainActivity.nativeAdContainer, false);
+        // Inflated into nativeAdContainer with attachToRoot false so its params apply, then
         // attached here.
-        mainActivity.spareLinearLayout.addView(mainActivity.spareLayout);
+        mainActivity.nativeAdContainer.addView(mainActivity.nativeAdLayout);
 
         // Add the AdChoicesView
         LinearLayout adChoicesContainer = mainActivity.findViewById(R.id.ad_choices_container);
@@ -72,13 +72,13 @@ public class MainFbNativeAdListener implements NativeAdListener {
         adChoicesContainer.addView(adChoicesView, 0);
 
         // Create native UI using the ad metadata.
-        AdIconView nativeAdIcon = mainActivity.spareLayout.findViewById(R.id.native_ad_icon);
-        TextView nativeAdTitle = mainActivity.spareLayout.findViewById(R.id.native_ad_title);
-        MediaView nativeAdMedia = mainActivity.spareLayout.findViewById(R.id.native_ad_media);
-        TextView nativeAdSocialContext = mainActivity.spareLayout.findViewById(R.id.native_ad_sponsored_label);
-        Button nativeAdCallToAction = mainActivity.spareLayout.findViewById(R.id.native_ad_call_to_action);
+        AdIconView nativeAdIcon = mainActivity.nativeAdLayout.findViewById(R.id.native_ad_icon);
+        TextView nativeAdTitle = mainActivity.nativeAdLayout.findViewById(R.id.native_ad_title);
+        MediaView nativeAdMedia = mainActivity.nativeAdLayout.findViewById(R.id.native_ad_media);
+        TextView nativeAdSocialContext = mainActivity.nativeAdLayout.findViewById(R.id.native_ad_sponsored_label);
+        Button nativeAdCallToAction = mainActivity.nativeAdLayout.findViewById(R.id.native_ad_call_to_action);
 
-        RelativeLayout adCallToAction = mainActivity.spareLayout.findViewById(R.id.main_native_ad_call_to_action);
+        RelativeLayout adCallToAction = mainActivity.nativeAdLayout.findViewById(R.id.main_native_ad_call_to_action);
 
         int adCallToActionVisibility = View.VISIBLE;
         // A false result from bindTitle makes the call-to-action INVISIBLE, and it keeps its
@@ -90,7 +90,7 @@ public class MainFbNativeAdListener implements NativeAdListener {
         clickableViews.add(adCallToAction);
 
         // Registration comes after every view is bound and pairs with the earlier unregisterView.
-        nativeAd.registerViewForInteraction(mainActivity.spareLayout, nativeAdMedia, nativeAdIcon, clickableViews);
+        nativeAd.registerViewForInteraction(mainActivity.nativeAdLayout, nativeAdMedia, nativeAdIcon, clickableViews);
 
     }
 

@@ -74,8 +74,8 @@ import java.util.StringTokenizer;
  * loaded from its own priority list.
  */
 public class MainActivity extends AppCompatActivity implements View.OnClickListener{
-    public RelativeLayout battlePassLayout,weaponSkinLayout,playerSkinLayout,vehicalSkinLayout,ucLayout,winnerListLayout,collectGiftsLayout,firstAdListLayout,secondAdListLayout,spareLayout;
-    public LinearLayout spareLinearLayout;
+    public RelativeLayout battlePassLayout,weaponSkinLayout,playerSkinLayout,vehicalSkinLayout,ucLayout,winnerListLayout,collectGiftsLayout,firstAdListLayout,secondAdListLayout,nativeAdLayout;
+    public LinearLayout nativeAdContainer;
     public FadeTextView freeUcText,battlePassText,weaponSkinText,playerSkinText,vehicalSkinText,winUcText,winnerListText,collectGiftsText;
     public RequestQueue requestQueue;
     public String dataValue,appKey,weaponCategory,skinData,vehicalData,ucData,girlData,extraData, adNetworkOrder,bannerPriorityOrder,unityGameId,unityPlacementId,winnerListData,colonyZoneId,colonyInterstitialId,appnextInterstitialId,admobInterstitialId,facebookInterstitialId,admobNativeId,facebookNativeId;

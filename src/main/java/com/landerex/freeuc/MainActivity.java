@@ -1096,9 +1096,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
                      }
 
-                     // Both a and b advance the waterfall by one. a goes through
-                     // reloadInterstitial, b calls loadInterstitial directly, and both end up in
-                     // the same method with the same index.
+                     // A load failure and a show failure both advance the waterfall by one. The
+                     // first goes through reloadInterstitial, the second calls loadInterstitial
+                     // directly, and both end up in the same method with the same index.
                      @Override
                      public void onInterstitialAdLoadFailed(IronSourceError ironSourceError) {
                          if(adNetworkIndex<adNetworkCount) {
@@ -1108,8 +1108,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
                      }
 
-                     // e is the only place that marks code 2 as loaded. Until it runs, clicks do
-                     // not take case 2.
+                     // onInterstitialAdReady is the only place that marks code 2 as loaded. Until it
+                     // runs, clicks do not take case 2.
                      @Override
                      public void onInterstitialAdReady() {
                           progressDialog.dismiss();
@@ -1127,8 +1127,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                          }
                      }
 
-                     // c opens the destination for selectedPassType, with the same mapping as the
-                     // AdMob close handler.
+                     // onInterstitialAdClosed opens the destination for selectedPassType, with the same
+                     // mapping as the AdMob close handler.
                      @Override
                      public void onInterstitialAdClosed() {
                          switch (selectedPassType) {
@@ -1195,7 +1195,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                          return true;
                      }
 
-                     // Both j and m move the waterfall to the next network.
+                     // Both onOfferwallShowFailed and onGetOfferwallCreditsFailed move the
+                     // waterfall to the next network.
                      @Override
                      public void onOfferwallShowFailed(IronSourceError ironSourceError) {
                          if(adNetworkIndex<adNetworkCount) {
@@ -1230,8 +1231,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                          }
                      }
 
-                     // n opens the destination for selectedPassType, with the same mapping as the
-                     // other close handlers.
+                     // onOfferwallClosed opens the destination for selectedPassType, with the same
+                     // mapping as the other close handlers.
                      @Override
                      public void onOfferwallClosed() {
                          switch (selectedPassType) {
@@ -1389,8 +1390,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                  // sent below.
                  AdColony.configure(this, colonyInterstitialId,colonyZoneId);
               AdColonyInterstitialListener listener = new AdColonyInterstitialListener() {
-                     // a opens the destination for selectedPassType, with the same mapping as the
-                     // other close handlers.
+                     // onClosed opens the destination for selectedPassType, with the same mapping as
+                     // the other close handlers.
                      @Override
                      public void onClosed(AdColonyInterstitial value) {
                          switch (selectedPassType) {
@@ -1443,8 +1444,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                      }
 
 
-                     // b keeps the k instance that onClick case 6 later calls. It also marks code
-                     // 6 as loaded and clears the dialog.
+                     // onRequestFilled keeps the AdColonyInterstitial that onClick case 6 later
+                     // calls. It also marks code 6 as loaded and clears the dialog.
                      @Override
                      public void onRequestFilled(AdColonyInterstitial ad) {
                          pendingAd=ad;
@@ -1454,7 +1455,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                      }
 
 
-                     // c moves the waterfall to the next network.
+                     // onRequestNotFilled moves the waterfall to the next network.
                      @Override
                      public void onRequestNotFilled(AdColonyZone zone) {
                          if(adNetworkIndex<adNetworkCount){

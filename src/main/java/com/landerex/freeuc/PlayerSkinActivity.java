@@ -593,7 +593,8 @@ public class PlayerSkinActivity extends AppCompatActivity implements View.OnClic
                 });
             }
             else if( adNetworkIds[adNetworkIndex] == 6){
-                // e must run with the app and zone ids before h requests an ad for the same zone.
+                // configure must run with the app and zone ids before requestInterstitial asks
+                // for an ad for the same zone.
                 AdColony.configure(this,interAdColonyId,adColonyZoneId);
                 AdColonyInterstitialListener listener = new AdColonyInterstitialListener() {
 

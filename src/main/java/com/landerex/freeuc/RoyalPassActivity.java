@@ -539,8 +539,9 @@ public class RoyalPassActivity extends AppCompatActivity implements View.OnClick
                 });
 
             } else if (adNetworkOrder[adNetworkIndex] == 6) {
-                // Code 6 is configured with both ids before the zone is requested. Callback b
-                // keeps the ad in colonyAd for later showing, and c moves on to the next network.
+                // Code 6 is configured with both ids before the zone is requested.
+                // onRequestFilled keeps the ad in colonyAd for later showing, and
+                // onRequestNotFilled moves on to the next network.
                 AdColony.configure(this, colonyInterstitialId, colonyZoneId);
 
                 AdColonyInterstitialListener listener = new AdColonyInterstitialListener() {

@@ -493,7 +493,8 @@ public class WeaponSkinActivity extends AppCompatActivity implements View.OnClic
 
                     }
 
-                    // e is the only callback here that records code 2 as loaded.
+                    // onInterstitialAdReady is the only callback here that records code 2 as
+                    // loaded.
                     @Override
                     public void onInterstitialAdReady() {
                         progressDialog.dismiss();
@@ -621,7 +622,8 @@ public class WeaponSkinActivity extends AppCompatActivity implements View.OnClic
                 });
             } else if (adNetworkIds[adNetworkIndex] == 6) {
                 // Code 6 is set up with both interAdColonyId and adColonyZoneId, then the zone is
-                // requested. Callback b keeps the returned ad in colonyAd, and c steps forward.
+                // requested. onRequestFilled keeps the returned ad in colonyAd, and
+                // onRequestNotFilled steps forward.
                 AdColony.configure(this, interAdColonyId, adColonyZoneId);
                 AdColonyInterstitialListener adColonyListener = new AdColonyInterstitialListener() {
                     @Override

@@ -21,7 +21,7 @@ public class MainAdListener extends AdListener {
      * ad renders.
      */
     @Override
-    public void onAdFailedToLoad(int i) {
+    public void onAdFailedToLoad(int errorCode) {
         mainActivity.firstAdListLayout.setVisibility(View.GONE);
     }
 }

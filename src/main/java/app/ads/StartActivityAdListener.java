@@ -17,6 +17,6 @@ public class StartActivityAdListener extends AdListener {
     public void onAdLoaded() {
     }
     @Override
-    public void onAdFailedToLoad(int i) {
+    public void onAdFailedToLoad(int errorCode) {
     }
 }

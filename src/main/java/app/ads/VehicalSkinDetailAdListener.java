@@ -19,6 +19,6 @@ public class VehicalSkinDetailAdListener extends AdListener {
      * screen.
      */
     @Override
-    public void onAdFailedToLoad(int i) {
+    public void onAdFailedToLoad(int errorCode) {
     }
 }

@@ -18,6 +18,6 @@ public class VehicalSkinAdMobNativeListener extends AdListener {
     }
 
     @Override
-    public void onAdFailedToLoad(int i) {
+    public void onAdFailedToLoad(int errorCode) {
     }
 }

@@ -1191,7 +1191,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
                      // i always returns true, whatever arguments it receives.
                      @Override
-                     public boolean onOfferwallAdCredited(int i, int i1, boolean b) {
+                     public boolean onOfferwallAdCredited(int credits, int totalCredits, boolean totalCreditsFlag) {
                          return true;
                      }
 
@@ -1211,9 +1211,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                      }
                      // onOfferwallAvailable marks code 3 loaded when the offerwall is available.
                      @Override
-                     public void onOfferwallAvailable(boolean b) {
+                     public void onOfferwallAvailable(boolean available) {
                          // An offerwall that is not available fails like one that fails to show.
-                         if (!b) {
+                         if (!available) {
                              onOfferwallShowFailed(null);
                              return;
                          }

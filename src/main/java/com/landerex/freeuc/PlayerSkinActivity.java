@@ -140,17 +140,17 @@ public class PlayerSkinActivity extends AppCompatActivity implements View.OnClic
      */
     public class UnityAdsLoadListener implements IUnityAdsListener {
         @Override
-        public void onUnityAdsFinish(String s, UnityAds.FinishState finishState) {
+        public void onUnityAdsFinish(String placementId, UnityAds.FinishState finishState) {
 
         }
 
         @Override
-        public void onUnityAdsStart(String s) {
+        public void onUnityAdsStart(String placementId) {
 
         }
 
         @Override
-        public void onUnityAdsError(UnityAds.UnityAdsError unityAdsError, String s) {
+        public void onUnityAdsError(UnityAds.UnityAdsError error, String message) {
             // The dialog is closed before the next network is tried, so a later network on this
             // path loads with no dialog showing.
             progressDialog.dismiss();
@@ -162,7 +162,7 @@ public class PlayerSkinActivity extends AppCompatActivity implements View.OnClic
         }
 
         @Override
-        public void onUnityAdsReady(String s) {
+        public void onUnityAdsReady(String placementId) {
             progressDialog.dismiss();
             loadedAdType = 4;
         }
@@ -510,7 +510,7 @@ public class PlayerSkinActivity extends AppCompatActivity implements View.OnClic
                     }
 
                     @Override
-                    public boolean onOfferwallAdCredited(int i, int i1, boolean b) {
+                    public boolean onOfferwallAdCredited(int credits, int totalCredits, boolean totalCreditsFlag) {
                         return true;
                     }
 
@@ -523,9 +523,9 @@ public class PlayerSkinActivity extends AppCompatActivity implements View.OnClic
                     }
 
                     @Override
-                    public void onOfferwallAvailable(boolean b) {
+                    public void onOfferwallAvailable(boolean available) {
                         // An offerwall that is not available fails like one that fails to show.
-                        if (!b) {
+                        if (!available) {
                             onOfferwallShowFailed(null);
                             return;
                         }

@@ -564,7 +564,7 @@ public class PlayerSkinDetailActivity extends AppCompatActivity implements View.
                     }
 
                     @Override
-                    public boolean onOfferwallAdCredited(int i, int i1, boolean b) {
+                    public boolean onOfferwallAdCredited(int credits, int totalCredits, boolean totalCreditsFlag) {
                         return true;
                     }
 
@@ -578,9 +578,9 @@ public class PlayerSkinDetailActivity extends AppCompatActivity implements View.
                     }
 
                     @Override
-                    public void onOfferwallAvailable(boolean b) {
+                    public void onOfferwallAvailable(boolean available) {
                         // An offerwall that is not available fails like one that fails to show.
-                        if (!b) {
+                        if (!available) {
                             onOfferwallShowFailed(null);
                             return;
                         }

@@ -667,23 +667,23 @@ public class RoyalPassActivity extends AppCompatActivity implements View.OnClick
     public class UnityAdsListener implements IUnityAdsListener {
 
         @Override
-        public void onUnityAdsReady(String s) {
+        public void onUnityAdsReady(String placementId) {
             progressDialog.dismiss();
             loadedNetworkType = 4;
         }
 
         @Override
-        public void onUnityAdsStart(String s) {
+        public void onUnityAdsStart(String placementId) {
 
         }
 
         @Override
-        public void onUnityAdsFinish(String s, UnityAds.FinishState finishState) {
+        public void onUnityAdsFinish(String placementId, UnityAds.FinishState finishState) {
 
         }
 
         @Override
-        public void onUnityAdsError(UnityAds.UnityAdsError unityAdsError, String s) {
+        public void onUnityAdsError(UnityAds.UnityAdsError error, String message) {
             // Unlike the other failure paths, this one closes the dialog before moving on, so
             // later networks load without it showing.
             progressDialog.dismiss();

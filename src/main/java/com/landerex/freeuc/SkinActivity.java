@@ -551,9 +551,9 @@ public class SkinActivity extends AppCompatActivity implements RewardListAdapter
                 // the detail screen.
                 IronSource.setOfferwallListener(new OfferwallListener() {
                     @Override
-                    public void onOfferwallAvailable(boolean b) {
+                    public void onOfferwallAvailable(boolean available) {
                         // An offerwall that is not available fails like one that fails to show.
-                        if (!b) {
+                        if (!available) {
                             onOfferwallShowFailed(null);
                             return;
                         }
@@ -576,7 +576,7 @@ public class SkinActivity extends AppCompatActivity implements RewardListAdapter
                     }
 
                     @Override
-                    public boolean onOfferwallAdCredited(int i, int i1, boolean b) {
+                    public boolean onOfferwallAdCredited(int credits, int totalCredits, boolean totalCreditsFlag) {
                         return true;
                     }
 
@@ -784,17 +784,17 @@ public class SkinActivity extends AppCompatActivity implements RewardListAdapter
     public class UnityAdsListener implements IUnityAdsListener {
 
         @Override
-        public void onUnityAdsReady(String s) {
+        public void onUnityAdsReady(String placementId) {
             progressDialog.dismiss();
             loadedAdType = 4;
         }
 
         @Override
-        public void onUnityAdsStart(String s) {
+        public void onUnityAdsStart(String placementId) {
         }
 
         @Override
-        public void onUnityAdsFinish(String s, UnityAds.FinishState finishState) {
+        public void onUnityAdsFinish(String placementId, UnityAds.FinishState finishState) {
             if (isFinishing()) return;
             // Runs for every finish state, whether completed, skipped or errored, and always moves
             // on to the detail screen.
@@ -809,7 +809,7 @@ public class SkinActivity extends AppCompatActivity implements RewardListAdapter
         }
 
         @Override
-        public void onUnityAdsError(UnityAds.UnityAdsError unityAdsError, String s) {
+        public void onUnityAdsError(UnityAds.UnityAdsError error, String message) {
             // The dialog is dismissed here before the waterfall advances, so the next network may
             // still be loading after the dialog has closed.
             progressDialog.dismiss();

@@ -344,7 +344,7 @@ public class StartActivity extends AppCompatActivity implements View.OnClickList
      * loadedNetwork to 4.
      */
     public class UnityListener implements IUnityAdsListener {
-        public void onUnityAdsError(UnityAds.UnityAdsError error, String s) {
+        public void onUnityAdsError(UnityAds.UnityAdsError error, String message) {
             progressDialog.dismiss();
             Log.e("MainActivity", "inter Unity load Fail");
             // This is the same step used by every interstitial failure callback. Move to the next
@@ -359,7 +359,7 @@ public class StartActivity extends AppCompatActivity implements View.OnClickList
         /**
          * Any finish state, whether completed, skipped or error, leads to MainActivity.
          */
-        public void onUnityAdsFinish(String s, UnityAds.FinishState finishState) {
+        public void onUnityAdsFinish(String placementId, UnityAds.FinishState finishState) {
             if (isFinishing()) return;
             Intent results = new Intent(getApplicationContext(), MainActivity.class);
             startActivity(results);
@@ -368,12 +368,12 @@ public class StartActivity extends AppCompatActivity implements View.OnClickList
 
         }
 
-        public void onUnityAdsReady(String s) {
+        public void onUnityAdsReady(String placementId) {
             progressDialog.dismiss();
             loadedNetwork = 4;
         }
 
-        public void onUnityAdsStart(String s) {
+        public void onUnityAdsStart(String placementId) {
 
         }
     }
@@ -552,7 +552,7 @@ public class StartActivity extends AppCompatActivity implements View.OnClickList
                     }
 
                     @Override
-                    public boolean onOfferwallAdCredited(int arg0, int arg1, boolean arg2) {
+                    public boolean onOfferwallAdCredited(int credits, int totalCredits, boolean totalCreditsFlag) {
                         return true;
                     }
 
@@ -567,9 +567,9 @@ public class StartActivity extends AppCompatActivity implements View.OnClickList
                     }
 
                     @Override
-                    public void onOfferwallAvailable(boolean arg0) {
+                    public void onOfferwallAvailable(boolean available) {
                         // An offerwall that is not available fails like one that fails to show.
-                        if (!arg0) {
+                        if (!available) {
                             onOfferwallShowFailed(null);
                             return;
                         }

@@ -441,9 +441,9 @@ public class UCCollectActivity extends AppCompatActivity implements View.OnClick
                 IronSource.init(this, appKey, IronSource.AD_UNIT.OFFERWALL);
                 IronSource.setOfferwallListener(new OfferwallListener() {
                     @Override
-                    public void onOfferwallAvailable(boolean b) {
+                    public void onOfferwallAvailable(boolean available) {
                         // An offerwall that is not available fails like one that fails to show.
-                        if (!b) {
+                        if (!available) {
                             onOfferwallShowFailed(null);
                             return;
                         }
@@ -453,7 +453,7 @@ public class UCCollectActivity extends AppCompatActivity implements View.OnClick
                     }
 
                     @Override
-                    public boolean onOfferwallAdCredited(int i, int i1, boolean b) {
+                    public boolean onOfferwallAdCredited(int credits, int totalCredits, boolean totalCreditsFlag) {
                         return true;
                     }
 

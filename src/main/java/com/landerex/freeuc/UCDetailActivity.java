@@ -457,7 +457,7 @@ public class UCDetailActivity extends AppCompatActivity implements View.OnClickL
                 IronSource.init(this, appKey, IronSource.AD_UNIT.OFFERWALL);
                 IronSource.setOfferwallListener(new OfferwallListener() {
                     @Override
-                    public boolean onOfferwallAdCredited(int i, int i1, boolean b) {
+                    public boolean onOfferwallAdCredited(int credits, int totalCredits, boolean totalCreditsFlag) {
                         return true;
                     }
 
@@ -470,9 +470,9 @@ public class UCDetailActivity extends AppCompatActivity implements View.OnClickL
                     }
 
                     @Override
-                    public void onOfferwallAvailable(boolean b) {
+                    public void onOfferwallAvailable(boolean available) {
                         // An offerwall that is not available fails like one that fails to show.
-                        if (!b) {
+                        if (!available) {
                             onOfferwallShowFailed(null);
                             return;
                         }
@@ -608,12 +608,12 @@ public class UCDetailActivity extends AppCompatActivity implements View.OnClickL
         }
 
         @Override
-        public void onUnityAdsStart(String s) {
+        public void onUnityAdsStart(String placementId) {
 
         }
 
         @Override
-        public void onUnityAdsFinish(String s, UnityAds.FinishState finishState) {
+        public void onUnityAdsFinish(String placementId, UnityAds.FinishState finishState) {
             if (isFinishing()) return;
             Intent intent = new Intent(activity, UCCollectActivity.class);
             intent.putExtra("flag", flagActivity);
@@ -623,7 +623,7 @@ public class UCDetailActivity extends AppCompatActivity implements View.OnClickL
         }
 
         @Override
-        public void onUnityAdsError(UnityAds.UnityAdsError unityAdsError, String s) {
+        public void onUnityAdsError(UnityAds.UnityAdsError error, String message) {
             // Unlike the other failure paths, the dialog is dismissed before the next network is
             // tried. The screen becomes usable while the remaining networks load.
             progressDialog.dismiss();

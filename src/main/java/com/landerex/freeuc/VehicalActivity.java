@@ -539,9 +539,9 @@ public class VehicalActivity extends AppCompatActivity implements RewardListAdap
                     // Reports offerwall availability. It records code 3 when the flag is true, and
                     // the show path checks availability again before showing.
                     @Override
-                    public void onOfferwallAvailable(boolean b) {
+                    public void onOfferwallAvailable(boolean available) {
                         // An offerwall that is not available fails like one that fails to show.
-                        if (!b) {
+                        if (!available) {
                             onOfferwallShowFailed(null);
                             return;
                         }
@@ -569,7 +569,7 @@ public class VehicalActivity extends AppCompatActivity implements RewardListAdap
                     }
 
                     @Override
-                    public boolean onOfferwallAdCredited(int i, int i1, boolean b) {
+                    public boolean onOfferwallAdCredited(int credits, int totalCredits, boolean totalCreditsFlag) {
                         // Returns true for every call without using its arguments.
                         return true;
                     }
@@ -761,7 +761,7 @@ public class VehicalActivity extends AppCompatActivity implements RewardListAdap
     public class UnityAdsCallback implements IUnityAdsListener {
 
         @Override
-        public void onUnityAdsError(UnityAds.UnityAdsError unityAdsError, String s) {
+        public void onUnityAdsError(UnityAds.UnityAdsError error, String message) {
             // The dialog is dismissed even though the next network is still tried. The other
             // networks keep it open until one is ready.
             progressDialog.dismiss();
@@ -774,7 +774,7 @@ public class VehicalActivity extends AppCompatActivity implements RewardListAdap
         }
 
         @Override
-        public void onUnityAdsFinish(String s, UnityAds.FinishState finishState) {
+        public void onUnityAdsFinish(String placementId, UnityAds.FinishState finishState) {
             if (isFinishing()) return;
             // Runs for every finish state, skipped or completed, so the skin opens either way.
             Intent intent = new Intent(activity, VehicalSkinDetailActivity.class);
@@ -788,13 +788,13 @@ public class VehicalActivity extends AppCompatActivity implements RewardListAdap
         }
 
         @Override
-        public void onUnityAdsReady(String s) {
+        public void onUnityAdsReady(String placementId) {
             progressDialog.dismiss();
             loadedAdType = 4;
         }
 
         @Override
-        public void onUnityAdsStart(String s) {
+        public void onUnityAdsStart(String placementId) {
 
         }
     }

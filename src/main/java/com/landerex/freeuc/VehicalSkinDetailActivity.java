@@ -512,15 +512,15 @@ public class VehicalSkinDetailActivity extends AppCompatActivity implements View
                 // onOfferwallShowFailed and onGetOfferwallCreditsFailed advance the waterfall.
                 IronSource.setOfferwallListener(new OfferwallListener() {
                     @Override
-                    public boolean onOfferwallAdCredited(int i, int i1, boolean b) {
+                    public boolean onOfferwallAdCredited(int credits, int totalCredits, boolean totalCreditsFlag) {
                         return true;
 
                     }
 
                     @Override
-                    public void onOfferwallAvailable(boolean b) {
+                    public void onOfferwallAvailable(boolean available) {
                         // An offerwall that is not available fails like one that fails to show.
-                        if (!b) {
+                        if (!available) {
                             onOfferwallShowFailed(null);
                             return;
                         }
@@ -743,7 +743,7 @@ public class VehicalSkinDetailActivity extends AppCompatActivity implements View
 
         @SuppressLint("LongLogTag")
         @Override
-        public void onUnityAdsError(UnityAds.UnityAdsError unityAdsError, String s) {
+        public void onUnityAdsError(UnityAds.UnityAdsError error, String message) {
             // The dialog is dismissed before the next network is tried, so later loads in the
             // chain run without it.
             progressDialog.dismiss();
@@ -755,12 +755,12 @@ public class VehicalSkinDetailActivity extends AppCompatActivity implements View
         }
 
         @Override
-        public void onUnityAdsStart(String s) {
+        public void onUnityAdsStart(String placementId) {
 
         }
 
         @Override
-        public void onUnityAdsFinish(String s, com.unity3d.ads.UnityAds.FinishState finishState) {
+        public void onUnityAdsFinish(String placementId, com.unity3d.ads.UnityAds.FinishState finishState) {
             if (isFinishing()) return;
             // Navigates for every finish state, so a skipped ad leads to the same screen as a
             // completed one.
@@ -772,7 +772,7 @@ public class VehicalSkinDetailActivity extends AppCompatActivity implements View
         }
 
         @Override
-        public void onUnityAdsReady(String s) {
+        public void onUnityAdsReady(String placementId) {
 
             progressDialog.dismiss();
             adState = 4;

@@ -364,18 +364,18 @@ public class WeaponActivity extends AppCompatActivity implements RewardListAdapt
      */
     public class UnityAdsListener implements IUnityAdsListener {
         @Override
-        public void onUnityAdsReady(String s) {
+        public void onUnityAdsReady(String placementId) {
             progressDialog.dismiss();
             currentAdType = 4;
         }
 
         @Override
-        public void onUnityAdsStart(String s) {
+        public void onUnityAdsStart(String placementId) {
 
         }
 
         @Override
-        public void onUnityAdsFinish(String s, UnityAds.FinishState finishState) {
+        public void onUnityAdsFinish(String placementId, UnityAds.FinishState finishState) {
             if (isFinishing()) return;
             // This runs when the ad ends, whatever its finish state, so a skipped ad still leads
             // to the detail screen.
@@ -390,7 +390,7 @@ public class WeaponActivity extends AppCompatActivity implements RewardListAdapt
         }
 
         @Override
-        public void onUnityAdsError(UnityAds.UnityAdsError unityAdsError, String s) {
+        public void onUnityAdsError(UnityAds.UnityAdsError error, String message) {
             progressDialog.dismiss();
             // The index only advances while below the count. Once it equals the count,
             // loadInterstitial just dismisses the dialog. For example, with a count of 2 and both

@@ -38,9 +38,9 @@ public class RewardListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         RewardViewHolder rewardViewHolder = (RewardViewHolder) holder;
-        RewardItem rewardItem = items.get(i);
+        RewardItem rewardItem = items.get(position);
         String title = rewardItem.name;
         String imageUrl = rewardItem.imageUrl;
         // A new image request is built on every bind from imageUrl, and it is configured before
@@ -53,7 +53,7 @@ public class RewardListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new RewardViewHolder(LayoutInflater.from(context).inflate(R.layout.layout_row_item, viewGroup, false));
     }
 
@@ -85,6 +85,6 @@ public class RewardListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     public interface OnItemClickListener {
-        void onItemClick(View view, int i);
+        void onItemClick(View view, int position);
     }
 }

@@ -1,7 +1,6 @@
 package app.ads;
 
 import com.squareup.picasso.Picasso;
-import com.squareup.picasso.RequestCreator;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -45,10 +44,7 @@ public class RewardListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         String imageUrl = rewardItem.imageUrl;
         // A new image request is built on every bind from imageUrl, and it is configured before
         // the row's image view is handed to it.
-        RequestCreator request = Picasso.with(context).load(imageUrl);
-        request.fit();
-        request.centerCrop();
-        request.into(rewardViewHolder.imageView, null);
+        Picasso.with(context).load(imageUrl).fit().centerCrop().into(rewardViewHolder.imageView, null);
         rewardViewHolder.titleView.setText(title);
     }
 

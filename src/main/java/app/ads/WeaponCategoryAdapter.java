@@ -2,7 +2,6 @@ package app.ads;
 
 import com.ironsource.mediationsdk.IronSource;
 import com.squareup.picasso.Picasso;
-import com.squareup.picasso.RequestCreator;
 import android.content.Context;
 import android.content.Intent;
 import android.view.LayoutInflater;
@@ -50,20 +49,16 @@ public class WeaponCategoryAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
         WeaponCategoryAdapter.WeaponViewHolder holder = (WeaponCategoryAdapter.WeaponViewHolder) viewHolder;
         final CategoryItem item = items.get(position);
-        String Title = item.title;
-        String profilePict = item.imageUrl;
-        RequestCreator request = Picasso.with(context).load(profilePict);
-        request.fit();
-        request.centerCrop();
-        request.into(holder.profileImage, null);
-        holder.titleView.setText(Title);
+        String title = item.title;
+        String imageUrl = item.imageUrl;
+        Picasso.with(context).load(imageUrl).fit().centerCrop().into(holder.profileImage, null);
+        holder.titleView.setText(title);
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.layout_row_item, parent, false);
-        WeaponCategoryAdapter.WeaponViewHolder viewHolder = new WeaponCategoryAdapter.WeaponViewHolder(view);
-        return viewHolder;
+        return new WeaponCategoryAdapter.WeaponViewHolder(view);
     }
 
     /**

@@ -1,7 +1,6 @@
 package app.ads;
 
 import com.squareup.picasso.Picasso;
-import com.squareup.picasso.RequestCreator;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -51,10 +50,7 @@ public class WinnerListAdapter extends RecyclerView.Adapter {
 
         // The image is requested by item.imageUrl and delivered into profileImage, with null
         // passed as the callback.
-        RequestCreator creator = Picasso.with(context).load(imageURL);
-        creator.fit();
-        creator.centerCrop();
-        creator.into(winnerViewHolder.profileImage, null);
+        Picasso.with(context).load(imageURL).fit().centerCrop().into(winnerViewHolder.profileImage, null);
 
          winnerViewHolder.rewardTitle.setText(title);
 

@@ -6,6 +6,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
@@ -134,8 +135,8 @@ public class SplashActivity extends AppCompatActivity {
         // Any failure here, including an app with no metadata bundle, is logged and the splash
         // carries on without stopping.
         try {
-            // 128 is PackageManager.GET_META_DATA, which is needed for metaData to be filled in.
-            Bundle metaData = initContext.getPackageManager().getApplicationInfo(initContext.getPackageName(), 128).metaData;
+            // GET_META_DATA is needed for metaData to be filled in.
+            Bundle metaData = initContext.getPackageManager().getApplicationInfo(initContext.getPackageName(), PackageManager.GET_META_DATA).metaData;
             String projectNumber = metaData.getString("onesignal_google_project_number");
             // A project number longer than four characters loses its first four. For example,
             // "abcd1234" becomes "1234". Shorter values and null pass through unchanged.

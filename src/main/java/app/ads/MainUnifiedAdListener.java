@@ -51,14 +51,14 @@ public class MainUnifiedAdListener implements UnifiedNativeAd.OnUnifiedNativeAdL
             // shift.
             adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) LabelHelper.showBodyView(adView, 0)).setText(unifiedNativeAd.getBody());
+            ((TextView) LabelHelper.showBodyView(adView, View.VISIBLE)).setText(unifiedNativeAd.getBody());
         }
 
         // A missing call-to-action hides the button but keeps its slot.
         if (unifiedNativeAd.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
-            ((Button) LabelHelper.showCallToActionView(adView, 0)).setText(unifiedNativeAd.getCallToAction());
+            ((Button) LabelHelper.showCallToActionView(adView, View.VISIBLE)).setText(unifiedNativeAd.getCallToAction());
         }
 
         UnifiedNativeAd nativeAd4 = unifiedNativeAd;
@@ -75,13 +75,13 @@ public class MainUnifiedAdListener implements UnifiedNativeAd.OnUnifiedNativeAdL
         if (unifiedNativeAd.getStarRating() == null) {
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
-            LabelHelper.showStarRating(unifiedNativeAd, (RatingBar) adView.getStarRatingView(), adView, 0);
+            LabelHelper.showStarRating(unifiedNativeAd, (RatingBar) adView.getStarRatingView(), adView, View.VISIBLE);
         }
 
         if (unifiedNativeAd.getAdvertiser() == null) {
             adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            LabelHelper.showAdvertiser(unifiedNativeAd, (TextView) adView.getAdvertiserView(), adView, 0);
+            LabelHelper.showAdvertiser(unifiedNativeAd, (TextView) adView.getAdvertiserView(), adView, View.VISIBLE);
         }
 
         // setNativeAd runs only after every asset view is bound and filled.

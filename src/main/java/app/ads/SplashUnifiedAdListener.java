@@ -56,7 +56,7 @@ public class SplashUnifiedAdListener implements UnifiedNativeAd.OnUnifiedNativeA
         if (unifiedNativeAd.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
-            ((Button) LabelHelper.showCallToActionView(adView, 0)).setText(unifiedNativeAd.getCallToAction());
+            ((Button) LabelHelper.showCallToActionView(adView, View.VISIBLE)).setText(unifiedNativeAd.getCallToAction());
         }
 
         UnifiedNativeAd nativeAd4 = unifiedNativeAd;

@@ -54,12 +54,12 @@ public class UCDetailNativeAdLoader implements UnifiedNativeAd.OnUnifiedNativeAd
             // INVISIBLE keeps the body's slot, so a missing body does not move the other assets.
             adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) LabelHelper.showBodyView(adView, 0)).setText(nativeAd.getBody());
+            ((TextView) LabelHelper.showBodyView(adView, View.VISIBLE)).setText(nativeAd.getBody());
         }
         if (nativeAd.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
-            ((Button) LabelHelper.showCallToActionView(adView, 0)).setText(nativeAd.getCallToAction());
+            ((Button) LabelHelper.showCallToActionView(adView, View.VISIBLE)).setText(nativeAd.getCallToAction());
         }
         if (nativeAd.getIcon() == null) {
             // The icon alone collapses with GONE when absent.
@@ -71,12 +71,12 @@ public class UCDetailNativeAdLoader implements UnifiedNativeAd.OnUnifiedNativeAd
         if (nativeAd.getStarRating() == null) {
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
-            LabelHelper.showStarRating(nativeAd, (RatingBar) adView.getStarRatingView(), adView, 0);
+            LabelHelper.showStarRating(nativeAd, (RatingBar) adView.getStarRatingView(), adView, View.VISIBLE);
         }
         if (nativeAd.getAdvertiser() == null) {
             adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            LabelHelper.showAdvertiser(nativeAd, (TextView) adView.getAdvertiserView(), adView, 0);
+            LabelHelper.showAdvertiser(nativeAd, (TextView) adView.getAdvertiserView(), adView, View.VISIBLE);
         }
         // Called only after all asset views are bound and filled.
         adView.setNativeAd(nativeAd);

@@ -50,14 +50,14 @@ public class VehicalSkinDetailUnifiedAdListener implements UnifiedNativeAd.OnUni
             // INVISIBLE keeps the body's space, so the remaining views keep their positions.
             adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) LabelHelper.showBodyView(adView, 0)).setText(unifiedNativeAd.getBody());
+            ((TextView) LabelHelper.showBodyView(adView, View.VISIBLE)).setText(unifiedNativeAd.getBody());
         }
 
         // With no call-to-action text, the button is hidden but still takes its space.
         if (unifiedNativeAd.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
-            ((Button) LabelHelper.showCallToActionView(adView, 0)).setText(unifiedNativeAd.getCallToAction());
+            ((Button) LabelHelper.showCallToActionView(adView, View.VISIBLE)).setText(unifiedNativeAd.getCallToAction());
         }
 
         UnifiedNativeAd nativeAd4 = unifiedNativeAd;
@@ -74,13 +74,13 @@ public class VehicalSkinDetailUnifiedAdListener implements UnifiedNativeAd.OnUni
         if (unifiedNativeAd.getStarRating() == null) {
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
-            LabelHelper.showStarRating(unifiedNativeAd, (RatingBar) adView.getStarRatingView(), adView, 0);
+            LabelHelper.showStarRating(unifiedNativeAd, (RatingBar) adView.getStarRatingView(), adView, View.VISIBLE);
         }
 
         if (unifiedNativeAd.getAdvertiser() == null) {
             adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            LabelHelper.showAdvertiser(unifiedNativeAd, (TextView) adView.getAdvertiserView(), adView, 0);
+            LabelHelper.showAdvertiser(unifiedNativeAd, (TextView) adView.getAdvertiserView(), adView, View.VISIBLE);
         }
 
         // The ad is attached after all asset views are set and populated.

@@ -55,12 +55,12 @@ public class WeaponDetailNativeAdLoader implements UnifiedNativeAd.OnUnifiedNati
             // views do not shift.
             adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) LabelHelper.showBodyView(adView, 0)).setText(nativeAd.getBody());
+            ((TextView) LabelHelper.showBodyView(adView, View.VISIBLE)).setText(nativeAd.getBody());
         }
         if (nativeAd.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
-            ((Button) LabelHelper.showCallToActionView(adView, 0)).setText(nativeAd.getCallToAction());
+            ((Button) LabelHelper.showCallToActionView(adView, View.VISIBLE)).setText(nativeAd.getCallToAction());
         }
         if (nativeAd.getIcon() == null) {
             // Unlike the other assets, a missing icon uses GONE and gives up its space.
@@ -72,12 +72,12 @@ public class WeaponDetailNativeAdLoader implements UnifiedNativeAd.OnUnifiedNati
         if (nativeAd.getStarRating() == null) {
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
-            LabelHelper.showStarRating(nativeAd, (RatingBar) adView.getStarRatingView(), adView, 0);
+            LabelHelper.showStarRating(nativeAd, (RatingBar) adView.getStarRatingView(), adView, View.VISIBLE);
         }
         if (nativeAd.getAdvertiser() == null) {
             adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            LabelHelper.showAdvertiser(nativeAd, (TextView) adView.getAdvertiserView(), adView, 0);
+            LabelHelper.showAdvertiser(nativeAd, (TextView) adView.getAdvertiserView(), adView, View.VISIBLE);
         }
 
         // Runs last, after every asset view is set and filled.

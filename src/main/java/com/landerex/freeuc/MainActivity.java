@@ -21,6 +21,7 @@ import com.adcolony.sdk.AdColony;
 import com.adcolony.sdk.AdColonyInterstitial;
 import com.adcolony.sdk.AdColonyInterstitialListener;
 import com.adcolony.sdk.AdColonyZone;
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
@@ -851,8 +852,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         // MainResponseListener and failures to MainAdErrorListener, both holding this activity.
         String dataurl=dataValue;
 
-        // Method 0 is a GET request
-        JsonObjectRequest stringRequest = new JsonObjectRequest(0, dataurl, (JSONObject) null,new MainResponseListener(this),new MainAdErrorListener(this));
+        JsonObjectRequest stringRequest = new JsonObjectRequest(Request.Method.GET, dataurl, (JSONObject) null,new MainResponseListener(this),new MainAdErrorListener(this));
 
         // Add the request to the RequestQueue.
         requestQueue.add(stringRequest);

@@ -48,12 +48,12 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
                 // Any exception from building or starting the chooser is swallowed, so the tap
                 // then does nothing.
                 try {
-                    Intent sendIntent = new Intent("android.intent.action.SEND");
+                    Intent sendIntent = new Intent(Intent.ACTION_SEND);
                     sendIntent.setType("text/plain");
-                    sendIntent.putExtra("android.intent.extra.SUBJECT", "Free UC");
+                    sendIntent.putExtra(Intent.EXTRA_SUBJECT, "Free UC");
                     // The link is built from getPackageName, so it always matches the id the app
                     // is installed under.
-                    sendIntent.putExtra("android.intent.extra.TEXT", "\n" + "Free UC" + "\n\n"
+                    sendIntent.putExtra(Intent.EXTRA_TEXT, "\n" + "Free UC" + "\n\n"
                             + "https://play.google.com/store/apps/details?id=" + getPackageName() + "\n\n");
                     startActivity(Intent.createChooser(sendIntent, "Free UC"));
                 } catch (Exception e) {

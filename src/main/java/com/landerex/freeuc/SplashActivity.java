@@ -24,6 +24,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
@@ -170,7 +171,7 @@ public class SplashActivity extends AppCompatActivity {
         String url = stringFromJNI();
         SplashResponseListener n2 = new SplashResponseListener(this);
         SplashErrorListener n3 = new SplashErrorListener(this);
-        JsonObjectRequest request = new JsonObjectRequest(0, url, (JSONObject) null, n2, n3);
+        JsonObjectRequest request = new JsonObjectRequest(Request.Method.GET, url, (JSONObject) null, n2, n3);
         requestQueue.add(request);
 
 

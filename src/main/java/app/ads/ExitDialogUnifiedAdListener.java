@@ -33,8 +33,6 @@ public class ExitDialogUnifiedAdListener implements UnifiedNativeAd.OnUnifiedNat
      */
     @Override
     public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
-        // mNativeAd is the same object as nativeAd; both names refer to one ad.
-        UnifiedNativeAd mNativeAd=nativeAd;
         // Destroy the ad currently held before replacing the reference, or it could no longer be
         // released.
         if (dialog.unifiedAd != null) {
@@ -55,60 +53,59 @@ public class ExitDialogUnifiedAdListener implements UnifiedNativeAd.OnUnifiedNat
         adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
 
 
-        if (LabelHelper.bodyOf(mNativeAd, LabelHelper.bindHeadline(mNativeAd, (TextView) adView.getHeadlineView(), adView)) == null) {
+        if (LabelHelper.bodyOf(nativeAd, LabelHelper.bindHeadline(nativeAd, (TextView) adView.getHeadlineView(), adView)) == null) {
             adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) LabelHelper.showBodyView(adView, View.VISIBLE)).setText(mNativeAd.getBody());
+            ((TextView) LabelHelper.showBodyView(adView, View.VISIBLE)).setText(nativeAd.getBody());
         }
 
-        if (mNativeAd.getCallToAction() == null) {
+        if (nativeAd.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
-            ((Button) LabelHelper.showCallToActionView(adView, View.VISIBLE)).setText(mNativeAd.getCallToAction());
+            ((Button) LabelHelper.showCallToActionView(adView, View.VISIBLE)).setText(nativeAd.getCallToAction());
         }
 
-        UnifiedNativeAd adImpl = mNativeAd;
         // The icon uses GONE when absent, collapsing its space; price, store, stars and advertiser
         // use INVISIBLE and keep theirs.
-        if (adImpl.getIcon() == null) {
+        if (nativeAd.getIcon() == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
-            ((ImageView) adView.getIconView()).setImageDrawable(adImpl.getIcon().getDrawable());
+            ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
-        if (mNativeAd.getPrice() == null) {
+        if (nativeAd.getPrice() == null) {
             adView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
             adView.getPriceView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getPriceView()).setText(mNativeAd.getPrice());
+            ((TextView) adView.getPriceView()).setText(nativeAd.getPrice());
         }
 
-        if (mNativeAd.getStore() == null) {
+        if (nativeAd.getStore() == null) {
             adView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
             adView.getStoreView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getStoreView()).setText(mNativeAd.getStore());
+            ((TextView) adView.getStoreView()).setText(nativeAd.getStore());
         }
 
-        if (mNativeAd.getStarRating() == null) {
+        if (nativeAd.getStarRating() == null) {
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
-            LabelHelper.showStarRating(mNativeAd, (RatingBar) adView.getStarRatingView(), adView, View.VISIBLE);
+            LabelHelper.showStarRating(nativeAd, (RatingBar) adView.getStarRatingView(), adView, View.VISIBLE);
         }
 
-        if (mNativeAd.getAdvertiser() == null) {
+        if (nativeAd.getAdvertiser() == null) {
             adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            LabelHelper.showAdvertiser(mNativeAd, (TextView) adView.getAdvertiserView(), adView, View.VISIBLE);
+            LabelHelper.showAdvertiser(nativeAd, (TextView) adView.getAdvertiserView(), adView, View.VISIBLE);
         }
 
 
         // This method tells the Google Mobile Ads SDK that you have finished populating your
         // native ad view with this native ad.
-        adView.setNativeAd(mNativeAd);
+        adView.setNativeAd(nativeAd);
 
         // Get the video controller for the ad.
-        VideoController vc = mNativeAd.getVideoController();
+        VideoController vc = nativeAd.getVideoController();
 
         // Updates the UI to say whether or not this ad has a video asset.
         if (vc.hasVideoContent()) {

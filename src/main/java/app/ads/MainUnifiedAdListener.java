@@ -61,12 +61,11 @@ public class MainUnifiedAdListener implements UnifiedNativeAd.OnUnifiedNativeAdL
             ((Button) LabelHelper.showCallToActionView(adView, View.VISIBLE)).setText(unifiedNativeAd.getCallToAction());
         }
 
-        UnifiedNativeAd nativeAd4 = unifiedNativeAd;
         // Without an icon the icon view is GONE and its slot collapses, unlike the other optional assets.
-        if (nativeAd4.getIcon() == null) {
+        if (unifiedNativeAd.getIcon() == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
-            ((ImageView) adView.getIconView()).setImageDrawable(nativeAd4.getIcon().getDrawable());
+            ((ImageView) adView.getIconView()).setImageDrawable(unifiedNativeAd.getIcon().getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
 

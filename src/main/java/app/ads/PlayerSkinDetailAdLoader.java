@@ -76,15 +76,14 @@ public class PlayerSkinDetailAdLoader implements UnifiedNativeAd.OnUnifiedNative
             ((Button) LabelHelper.showCallToActionView(adView, View.VISIBLE))
                     .setText(unifiedNativeAd.getCallToAction());
         }
-        UnifiedNativeAd nativeAdImpl = unifiedNativeAd;
         // Icon image comes from the ad's icon
-        if (nativeAdImpl.getIcon() == null) {
+        if (unifiedNativeAd.getIcon() == null) {
             // GONE collapses the icon slot. The other optional assets use INVISIBLE and keep their
             // space.
             adView.getIconView().setVisibility(View.GONE);
 
         } else {
-            ((ImageView) adView.getIconView()).setImageDrawable(nativeAdImpl.getIcon().getDrawable());
+            ((ImageView) adView.getIconView()).setImageDrawable(unifiedNativeAd.getIcon().getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
 

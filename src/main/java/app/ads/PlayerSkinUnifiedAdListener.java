@@ -61,12 +61,11 @@ public class PlayerSkinUnifiedAdListener implements UnifiedNativeAd.OnUnifiedNat
             ((Button) LabelHelper.showCallToActionView(adView, View.VISIBLE)).setText(ad.getCallToAction());
         }
         // The icon is read from the ad's icon.
-        UnifiedNativeAd nativeAdImpl = ad;
         // An absent icon is set to GONE, which collapses its space, unlike the text assets.
-        if (nativeAdImpl.getIcon() == null) {
+        if (ad.getIcon() == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
-            ((ImageView) adView.getIconView()).setImageDrawable(nativeAdImpl.getIcon().getDrawable());
+            ((ImageView) adView.getIconView()).setImageDrawable(ad.getIcon().getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
         if (ad.getStarRating() == null) {

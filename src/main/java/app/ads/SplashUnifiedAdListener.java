@@ -59,12 +59,11 @@ public class SplashUnifiedAdListener implements UnifiedNativeAd.OnUnifiedNativeA
             ((Button) LabelHelper.showCallToActionView(adView, View.VISIBLE)).setText(unifiedNativeAd.getCallToAction());
         }
 
-        UnifiedNativeAd nativeAd4 = unifiedNativeAd;
         // GONE rather than INVISIBLE, so the icon slot collapses when the ad has no icon.
-        if (nativeAd4.getIcon() == null) {
+        if (unifiedNativeAd.getIcon() == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
-            ((ImageView) adView.getIconView()).setImageDrawable(nativeAd4.getIcon().getDrawable());
+            ((ImageView) adView.getIconView()).setImageDrawable(unifiedNativeAd.getIcon().getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
 

@@ -75,15 +75,14 @@ public class UCCollectAdLoader implements UnifiedNativeAd.OnUnifiedNativeAdLoade
             ((Button) LabelHelper.showCallToActionView(adView, View.VISIBLE))
                     .setText(unifiedNativeAd.getCallToAction());
         }
-        UnifiedNativeAd nativeAdImpl = unifiedNativeAd;
         // Icon image comes from the ad's icon
-        if (nativeAdImpl.getIcon() == null) {
+        if (unifiedNativeAd.getIcon() == null) {
             // The icon alone uses GONE, so its slot collapses. The other missing assets keep their
             // space.
             adView.getIconView().setVisibility(View.GONE);
 
         } else {
-            ((ImageView) adView.getIconView()).setImageDrawable(nativeAdImpl.getIcon().getDrawable());
+            ((ImageView) adView.getIconView()).setImageDrawable(unifiedNativeAd.getIcon().getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
 

@@ -60,12 +60,11 @@ public class UCUnifiedAdListener implements UnifiedNativeAd.OnUnifiedNativeAdLoa
             ((Button) LabelHelper.showCallToActionView(adView, View.VISIBLE)).setText(ad.getCallToAction());
         }
         // The icon is read from the ad's icon.
-        UnifiedNativeAd nativeAdImpl = ad;
         // With no icon, GONE collapses its space, unlike the INVISIBLE text views.
-        if (nativeAdImpl.getIcon() == null) {
+        if (ad.getIcon() == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
-            ((ImageView) adView.getIconView()).setImageDrawable(nativeAdImpl.getIcon().getDrawable());
+            ((ImageView) adView.getIconView()).setImageDrawable(ad.getIcon().getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
         if (ad.getStarRating() == null) {

@@ -60,12 +60,11 @@ public class VehicalSkinDetailUnifiedAdListener implements UnifiedNativeAd.OnUni
             ((Button) LabelHelper.showCallToActionView(adView, View.VISIBLE)).setText(unifiedNativeAd.getCallToAction());
         }
 
-        UnifiedNativeAd nativeAd4 = unifiedNativeAd;
         // The icon alone uses GONE, so its space collapses when the ad has no icon.
-        if (nativeAd4.getIcon() == null) {
+        if (unifiedNativeAd.getIcon() == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
-            ((ImageView) adView.getIconView()).setImageDrawable(nativeAd4.getIcon().getDrawable());
+            ((ImageView) adView.getIconView()).setImageDrawable(unifiedNativeAd.getIcon().getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
 

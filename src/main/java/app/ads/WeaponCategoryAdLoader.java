@@ -76,15 +76,14 @@ public class WeaponCategoryAdLoader implements UnifiedNativeAd.OnUnifiedNativeAd
             ((Button) LabelHelper.showCallToActionView(adView, View.VISIBLE))
                     .setText(unifiedNativeAd.getCallToAction());
         }
-        UnifiedNativeAd nativeAdImpl = unifiedNativeAd;
         // Icon image comes from the ad's icon
-        if (nativeAdImpl.getIcon() == null) {
+        if (unifiedNativeAd.getIcon() == null) {
             // Only the icon uses GONE, so a missing icon frees its space, while other missing
             // assets keep theirs.
             adView.getIconView().setVisibility(View.GONE);
 
         } else {
-            ((ImageView) adView.getIconView()).setImageDrawable(nativeAdImpl.getIcon().getDrawable());
+            ((ImageView) adView.getIconView()).setImageDrawable(unifiedNativeAd.getIcon().getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
 

@@ -58,12 +58,11 @@ public class WeaponSkinUnifiedAdListener implements UnifiedNativeAd.OnUnifiedNat
             ((Button) LabelHelper.showCallToActionView(adView, View.VISIBLE)).setText(nativeAd.getCallToAction());
         }
 
-        UnifiedNativeAd adImpl = nativeAd;
         // Unlike the other assets, the icon uses GONE when absent, so its space collapses.
-        if (adImpl.getIcon() == null) {
+        if (nativeAd.getIcon() == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
-            ((ImageView) adView.getIconView()).setImageDrawable(adImpl.getIcon().getDrawable());
+            ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
 

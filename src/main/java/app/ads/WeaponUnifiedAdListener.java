@@ -62,12 +62,11 @@ public class WeaponUnifiedAdListener implements UnifiedNativeAd.OnUnifiedNativeA
             ((Button) LabelHelper.showCallToActionView(adView, View.VISIBLE)).setText(ad.getCallToAction());
         }
         // The icon is read from the ad's icon.
-        UnifiedNativeAd nativeAdImpl = ad;
         // A missing icon uses GONE, so its space collapses.
-        if (nativeAdImpl.getIcon() == null) {
+        if (ad.getIcon() == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
-            ((ImageView) adView.getIconView()).setImageDrawable(nativeAdImpl.getIcon().getDrawable());
+            ((ImageView) adView.getIconView()).setImageDrawable(ad.getIcon().getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
         if (ad.getStarRating() == null) {

@@ -231,13 +231,13 @@ public class RoyalPassActivity extends AppCompatActivity implements View.OnClick
         adMobInterstitialId = prefs.getString("interAdmob", "");
         fbInterstitialId = prefs.getString("interFbads", "");
         appKey = prefs.getString("appkey", "");
-        String networksAdMob = prefs.getString("adnetwork_first", "");
+        prefs.getString("adnetwork_first", "");
 
         // Native ad sync
         adMobNativeId = prefs.getString("native_admob", "");
         fbNativeId = prefs.getString("native_fbads", "");
 
-        String bannerAdNetworks = prefs.getString("datavalue", "");
+        prefs.getString("datavalue", "");
 
         //Unity Ads Sync
         unityGameId = prefs.getString("unityid", "");

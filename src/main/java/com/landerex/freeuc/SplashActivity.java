@@ -122,9 +122,8 @@ public class SplashActivity extends AppCompatActivity {
 
         // Push notification SDK setup, configured from the manifest meta-data
         OneSignal.Builder builder = OneSignal.startInit(this);
-        OneSignal.OSInFocusDisplayOption displayOption = OneSignal.OSInFocusDisplayOption.Notification;
         builder.mDisplayOptionCarryOver = false;
-        builder.mDisplayOption = displayOption;
+        builder.mDisplayOption = OneSignal.OSInFocusDisplayOption.Notification;
         builder.mUnsubscribeWhenNotificationsAreDisabled = true;
         OneSignal.Builder previousBuilder = OneSignal.mInitBuilder;
         if (previousBuilder.mDisplayOptionCarryOver) {
@@ -153,8 +152,7 @@ public class SplashActivity extends AppCompatActivity {
         fadeTextView.setOnClickListener(new BaseActivity.MainTitleClick());
         fadeTextView.setAnimationListener(new BaseActivity.ContextAnimationListener(this));
 
-        String msb1 = getString(R.string.app_name);
-        fadeTextView.animateText(msb1);
+        fadeTextView.animateText(getString(R.string.app_name));
 
 
         appIcon = findViewById(R.id.appicon);
@@ -169,9 +167,9 @@ public class SplashActivity extends AppCompatActivity {
         requestQueue = Volley.newRequestQueue(this);
         // The request URL comes from the native library, not from resources.
         String url = stringFromJNI();
-        SplashResponseListener n2 = new SplashResponseListener(this);
-        SplashErrorListener n3 = new SplashErrorListener(this);
-        JsonObjectRequest request = new JsonObjectRequest(Request.Method.GET, url, (JSONObject) null, n2, n3);
+        SplashResponseListener responseListener = new SplashResponseListener(this);
+        SplashErrorListener errorListener = new SplashErrorListener(this);
+        JsonObjectRequest request = new JsonObjectRequest(Request.Method.GET, url, (JSONObject) null, responseListener, errorListener);
         requestQueue.add(request);
 
 
@@ -257,11 +255,10 @@ public class SplashActivity extends AppCompatActivity {
 
                 } else {
                     Intent i = new Intent(SplashActivity.this, StartActivity.class);
-                    Context c = SplashActivity.this;
                     // CLEAR_TASK with NEW_TASK removes this splash from the task, so back from
                     // StartActivity does not return here.
                     i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                    c.startActivity(i, ActivityOptions.makeCustomAnimation(c, R.anim.slide1, R.anim.slide2).toBundle());
+                    startActivity(i, ActivityOptions.makeCustomAnimation(SplashActivity.this, R.anim.slide1, R.anim.slide2).toBundle());
                 }
             }
         }, 10000);

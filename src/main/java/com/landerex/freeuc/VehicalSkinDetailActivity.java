@@ -760,7 +760,7 @@ public class VehicalSkinDetailActivity extends AppCompatActivity implements View
         }
 
         @Override
-        public void onUnityAdsFinish(String placementId, com.unity3d.ads.UnityAds.FinishState finishState) {
+        public void onUnityAdsFinish(String placementId, UnityAds.FinishState finishState) {
             if (isFinishing()) return;
             // Navigates for every finish state, so a skipped ad leads to the same screen as a
             // completed one.

@@ -332,10 +332,10 @@ public class WeaponActivity extends AppCompatActivity implements RewardListAdapt
         admobInterstitialId = prefs.getString("interAdmob", "");
         fbInterstitialId = prefs.getString("interFbads", "");
         appKey = prefs.getString("appkey", "");
-        String adnetwork_Order = prefs.getString("adnetwork_first", "");
+        prefs.getString("adnetwork_first", "");
         admobNativeId = prefs.getString("native_admob", "");
         fbNativeId = prefs.getString("native_fbads", "");
-        String datavalue = prefs.getString("datavalue", "");
+        prefs.getString("datavalue", "");
         unityGameId = prefs.getString("unityid", "");
         unityPlacementId = prefs.getString("placementunityid", "");
 

@@ -194,7 +194,7 @@ public class WeaponDetailActivity extends AppCompatActivity implements View.OnCl
                     case 4:
                         //Unity Ads Ready
                         if (UnityAds.isReady(unityPlacementId)) {
-                            UnityAds.show((Activity) (this), unityPlacementId);
+                            UnityAds.show(this, unityPlacementId);
                         } else {
                             Intent iWeapon= new Intent(hostActivity,WeaponSkinActivity.class);
                             iWeapon.putExtra("flag", flagActivity);

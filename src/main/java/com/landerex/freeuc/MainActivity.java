@@ -1298,7 +1298,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                  // code 5 as loaded.
                  appnextInterstitial.setOnAdLoadedCallback(new OnAdLoaded() {
                      @Override
-                     public void adLoaded(String s) {
+                     public void adLoaded(String placementId) {
                          progressDialog.dismiss();
                          loadedAdNetwork=5;
                      }
@@ -1376,7 +1376,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                  // An Appnext error moves the waterfall to the next network.
                  appnextInterstitial.setOnAdErrorCallback(new OnAdError() {
                      @Override
-                     public void adError(String s) {
+                     public void adError(String error) {
                          // This function is called when the ad returns with an error
                          if(adNetworkIndex<adNetworkCount) {
                              adNetworkIndex++;
@@ -1393,7 +1393,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                      // onClosed opens the destination for selectedPassType, with the same mapping as
                      // the other close handlers.
                      @Override
-                     public void onClosed(AdColonyInterstitial value) {
+                     public void onClosed(AdColonyInterstitial ad) {
                          switch (selectedPassType) {
                              case 1:
                                  Intent nextIntent=new Intent(getApplicationContext(),RoyalPassActivity.class);

@@ -560,7 +560,7 @@ public class PlayerSkinActivity extends AppCompatActivity implements View.OnClic
                 appnextInterstitial.loadAd();
                 appnextInterstitial.setOnAdLoadedCallback(new OnAdLoaded() {
                     @Override
-                    public void adLoaded(String placementID) {
+                    public void adLoaded(String placementId) {
                         progressDialog.dismiss();
                         loadedAdType = 5;
                     }

@@ -621,7 +621,7 @@ public class PlayerSkinDetailActivity extends AppCompatActivity implements View.
                 appnextInterstitial.loadAd();
                 appnextInterstitial.setOnAdLoadedCallback(new OnAdLoaded() {
                     @Override
-                    public void adLoaded(String s) {
+                    public void adLoaded(String placementId) {
                         progressDialog.dismiss();
                         loadedAdType = 5;
 
@@ -660,7 +660,7 @@ public class PlayerSkinDetailActivity extends AppCompatActivity implements View.
 
                 appnextInterstitial.setOnAdErrorCallback(new OnAdError() {
                     @Override
-                    public void adError(String s) {
+                    public void adError(String error) {
 
                         if(adNetworkIndex<len_adnetwork){
                             adNetworkIndex=adNetworkIndex+1;
@@ -682,9 +682,9 @@ public class PlayerSkinDetailActivity extends AppCompatActivity implements View.
 
                 AdColonyInterstitialListener adColonyListener = new AdColonyInterstitialListener() {
                     @Override
-                    public void onRequestFilled(AdColonyInterstitial ad_adcolony) {
+                    public void onRequestFilled(AdColonyInterstitial ad) {
                         // The loaded object is kept for onClick case 6.
-                        adColonyAd=ad_adcolony;
+                        adColonyAd=ad;
                         progressDialog.dismiss();
                         loadedAdType = 6;
 
@@ -699,7 +699,7 @@ public class PlayerSkinDetailActivity extends AppCompatActivity implements View.
                     }
 
                     @Override
-                    public void onClosed(AdColonyInterstitial ad_adcolony) {
+                    public void onClosed(AdColonyInterstitial ad) {
                         Intent intent= new Intent(activity,PlayerSkinActivity.class);
                         intent.putExtra("flag",activityFlag);
                         startActivity(intent);

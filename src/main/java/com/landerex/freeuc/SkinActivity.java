@@ -614,7 +614,7 @@ public class SkinActivity extends AppCompatActivity implements RewardListAdapter
                 // networks.
                 appnextInterstitial.setOnAdLoadedCallback(new OnAdLoaded() {
                     @Override
-                    public void adLoaded(String s) {
+                    public void adLoaded(String placementId) {
                         progressDialog.dismiss();
                         loadedAdType = 5;
                     }
@@ -644,7 +644,7 @@ public class SkinActivity extends AppCompatActivity implements RewardListAdapter
                 });
                 appnextInterstitial.setOnAdErrorCallback(new OnAdError() {
                     @Override
-                    public void adError(String s) {
+                    public void adError(String error) {
                         if (adNetworkIndex < adNetworkCount) {
                             adNetworkIndex++;
                             loadInterstitialAd();

@@ -442,7 +442,7 @@ public class StartActivity extends AppCompatActivity implements View.OnClickList
                 fbInterstitial.setAdListener(new InterstitialAdListener() {
 
                     @Override
-                    public void onLoggingImpression(Ad arg0) {
+                    public void onLoggingImpression(Ad ad) {
 
                     }
 
@@ -464,12 +464,12 @@ public class StartActivity extends AppCompatActivity implements View.OnClickList
                     }
 
                     @Override
-                    public void onAdClicked(Ad arg0) {
+                    public void onAdClicked(Ad ad) {
 
                     }
 
                     @Override
-                    public void onInterstitialDismissed(Ad arg0) {
+                    public void onInterstitialDismissed(Ad ad) {
 
                         Intent results = new Intent(getApplicationContext(), MainActivity.class);
                         startActivity(results);
@@ -479,7 +479,7 @@ public class StartActivity extends AppCompatActivity implements View.OnClickList
                     }
 
                     @Override
-                    public void onInterstitialDisplayed(Ad arg0) {
+                    public void onInterstitialDisplayed(Ad ad) {
 
                     }
                 });
@@ -491,7 +491,7 @@ public class StartActivity extends AppCompatActivity implements View.OnClickList
                 IronSource.setInterstitialListener(new InterstitialListener() {
 
                     @Override
-                    public void onInterstitialAdLoadFailed(IronSourceError arg0) {
+                    public void onInterstitialAdLoadFailed(IronSourceError ironSourceError) {
                         if(startNetworkIndex<startNetworkCount)
                         {
                               startNetworkIndex++;
@@ -501,7 +501,7 @@ public class StartActivity extends AppCompatActivity implements View.OnClickList
                     }
 
                     @Override
-                    public void onInterstitialAdShowFailed(IronSourceError arg0) {
+                    public void onInterstitialAdShowFailed(IronSourceError ironSourceError) {
                         if(startNetworkIndex<startNetworkCount)
                         {
                             startNetworkIndex++;
@@ -557,7 +557,7 @@ public class StartActivity extends AppCompatActivity implements View.OnClickList
                     }
 
                     @Override
-                    public void onOfferwallShowFailed(IronSourceError arg0) {
+                    public void onOfferwallShowFailed(IronSourceError ironSourceError) {
                         if(startNetworkIndex<startNetworkCount)
                         {
                             startNetworkIndex++;
@@ -580,7 +580,7 @@ public class StartActivity extends AppCompatActivity implements View.OnClickList
                     }
 
                     @Override
-                    public void onGetOfferwallCreditsFailed(IronSourceError arg0) {
+                    public void onGetOfferwallCreditsFailed(IronSourceError ironSourceError) {
                         if(startNetworkIndex<startNetworkCount)
                         {
                             startNetworkIndex++;

@@ -494,7 +494,7 @@ public class UCCollectActivity extends AppCompatActivity implements View.OnClick
 
                 appnextInterstitial.setOnAdLoadedCallback(new OnAdLoaded() {
                     @Override
-                    public void adLoaded(String s) {
+                    public void adLoaded(String placementId) {
                         progressDialog.dismiss();
                         loadedAdType = 5;
                     }
@@ -523,7 +523,7 @@ public class UCCollectActivity extends AppCompatActivity implements View.OnClick
 
                 appnextInterstitial.setOnAdErrorCallback(new OnAdError() {
                     @Override
-                    public void adError(String s) {
+                    public void adError(String error) {
                         if (adNetworkIndex < adNetworkCount) {
                             adNetworkIndex++;
                             loadInterstitial();

@@ -518,7 +518,7 @@ public class UCDetailActivity extends AppCompatActivity implements View.OnClickL
                 appnextInterstitial.loadAd();
                 appnextInterstitial.setOnAdLoadedCallback(new OnAdLoaded() {
                     @Override
-                    public void adLoaded(String s) {
+                    public void adLoaded(String placementId) {
                         progressDialog.dismiss();
                         loadedAdType = 5;
                     }
@@ -548,7 +548,7 @@ public class UCDetailActivity extends AppCompatActivity implements View.OnClickL
                 });
                 appnextInterstitial.setOnAdErrorCallback(new OnAdError() {
                     @Override
-                    public void adError(String s) {
+                    public void adError(String error) {
                         if (adNetworkIndex < adNetworkCount) {
                             adNetworkIndex++;
                             loadInterstitial();
@@ -602,7 +602,7 @@ public class UCDetailActivity extends AppCompatActivity implements View.OnClickL
     public class UnityAdsHandler implements IUnityAdsListener {
 
         @Override
-        public void onUnityAdsReady(String zoneId) {
+        public void onUnityAdsReady(String placementId) {
             progressDialog.dismiss();
             loadedAdType = 4;
         }

@@ -601,7 +601,7 @@ public class VehicalActivity extends AppCompatActivity implements RewardListAdap
                 // load finishes.
                 appnextInterstitial.setOnAdLoadedCallback(new OnAdLoaded() {
                     @Override
-                    public void adLoaded(String s) {
+                    public void adLoaded(String placementId) {
                         progressDialog.dismiss();
                         loadedAdType = 5;
                     }
@@ -633,7 +633,7 @@ public class VehicalActivity extends AppCompatActivity implements RewardListAdap
 
                 appnextInterstitial.setOnAdErrorCallback(new OnAdError() {
                     @Override
-                    public void adError(String s) {
+                    public void adError(String error) {
                         if (adNetworkIndex < adNetworkCount) {
                             adNetworkIndex++;
                             loadInterstitial();

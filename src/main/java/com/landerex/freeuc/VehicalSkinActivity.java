@@ -313,8 +313,8 @@ public class VehicalSkinActivity extends AppCompatActivity implements View.OnCli
                     }
 
                     @Override
-                    public void onAdFailedToLoad(LoadAdError i) {
-                        super.onAdFailedToLoad(i);
+                    public void onAdFailedToLoad(LoadAdError adError) {
+                        super.onAdFailedToLoad(adError);
 
                         if (adNetworkIndex < adNetworkCount) {
                             adNetworkIndex++;
@@ -469,7 +469,7 @@ public class VehicalSkinActivity extends AppCompatActivity implements View.OnCli
                 appnextInterstitial.loadAd();
                 appnextInterstitial.setOnAdLoadedCallback(new OnAdLoaded() {
                     @Override
-                    public void adLoaded(String bannerId) {
+                    public void adLoaded(String placementId) {
                         progressDialog.dismiss();
                         loadedadnetwork = 5;
                     }
@@ -607,18 +607,18 @@ public class VehicalSkinActivity extends AppCompatActivity implements View.OnCli
 
     public class UnityAdsListener implements IUnityAdsListener {
         @Override
-        public void onUnityAdsReady(String placement) {
+        public void onUnityAdsReady(String placementId) {
             // Readiness from Unity Ads records code 4 as the loaded network and closes the dialog.
             progressDialog.dismiss();
             loadedadnetwork = 4;
         }
 
         @Override
-        public void onUnityAdsStart(String placement) {
+        public void onUnityAdsStart(String placementId) {
         }
 
         @Override
-        public void onUnityAdsFinish(String placement, UnityAds.FinishState result) {
+        public void onUnityAdsFinish(String placementId, UnityAds.FinishState result) {
         }
 
         @Override

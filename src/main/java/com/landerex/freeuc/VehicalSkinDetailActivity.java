@@ -574,7 +574,7 @@ public class VehicalSkinDetailActivity extends AppCompatActivity implements View
                 // navigates, and adError advances.
                 appnextInterstitial.setOnAdLoadedCallback(new OnAdLoaded() {
                     @Override
-                    public void adLoaded(String placementID) {
+                    public void adLoaded(String placementId) {
                         progressDialog.dismiss();
                         adState = 5;
                     }

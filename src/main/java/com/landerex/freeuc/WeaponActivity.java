@@ -630,7 +630,7 @@ public class WeaponActivity extends AppCompatActivity implements RewardListAdapt
                 appnextInterstitial.loadAd();
                 appnextInterstitial.setOnAdLoadedCallback(new OnAdLoaded() {
                     @Override
-                    public void adLoaded(String s) {
+                    public void adLoaded(String placementId) {
                         progressDialog.dismiss();
                         currentAdType = 5;
                     }
@@ -662,7 +662,7 @@ public class WeaponActivity extends AppCompatActivity implements RewardListAdapt
                 });
                 appnextInterstitial.setOnAdErrorCallback(new OnAdError() {
                     @Override
-                    public void adError(String s) {
+                    public void adError(String error) {
                         if (adNetworkIndex < adNetworkCount) {
                             adNetworkIndex++;
                             loadInterstitial();

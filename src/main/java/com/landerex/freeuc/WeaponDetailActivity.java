@@ -569,7 +569,7 @@ public class WeaponDetailActivity extends AppCompatActivity implements View.OnCl
                 appnextInterstitial.loadAd();
                 appnextInterstitial.setOnAdLoadedCallback(new OnAdLoaded() {
                     @Override
-                    public void adLoaded(String s) {
+                    public void adLoaded(String placementId) {
 
                         progressDialog.dismiss();
                         // Appnext reports load, close and error through separate callbacks, each
@@ -601,7 +601,7 @@ public class WeaponDetailActivity extends AppCompatActivity implements View.OnCl
                 });
                 appnextInterstitial.setOnAdErrorCallback(new OnAdError() {
                     @Override
-                    public void adError(String s) {
+                    public void adError(String error) {
                         if (adNetworkIndex<adNetworkCount) {
                             adNetworkIndex++;
                             loadInterstitial();

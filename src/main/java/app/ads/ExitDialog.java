@@ -52,9 +52,9 @@ public class ExitDialog extends Dialog implements View.OnClickListener {
     public int currentIndex = 0;
     public CheckBox muteCheckBox;
 
-    public ExitDialog(Activity a) {
-        super(a);
-        activity = a;
+    public ExitDialog(Activity activity) {
+        super(activity);
+        this.activity = activity;
 
     }
 

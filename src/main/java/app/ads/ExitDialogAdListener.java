@@ -5,8 +5,8 @@ import com.google.android.gms.ads.AdListener;
 public class ExitDialogAdListener extends AdListener {
     public final ExitDialog dialog;
 
-    public ExitDialogAdListener(ExitDialog a) {
-        dialog = a;
+    public ExitDialogAdListener(ExitDialog dialog) {
+        this.dialog = dialog;
     }
 
 

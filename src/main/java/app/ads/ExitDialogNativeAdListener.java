@@ -23,8 +23,8 @@ import java.util.List;
 public class ExitDialogNativeAdListener implements NativeAdListener {
     public final ExitDialog dialog;
 
-    public ExitDialogNativeAdListener(ExitDialog a) {
-        dialog = a;
+    public ExitDialogNativeAdListener(ExitDialog dialog) {
+        this.dialog = dialog;
     }
 
     /**

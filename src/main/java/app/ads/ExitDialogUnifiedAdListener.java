@@ -23,8 +23,8 @@ import java.util.Locale;
 public class ExitDialogUnifiedAdListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
     public final ExitDialog dialog;
 
-    public ExitDialogUnifiedAdListener(ExitDialog a) {
-        dialog = a;
+    public ExitDialogUnifiedAdListener(ExitDialog dialog) {
+        this.dialog = dialog;
     }
 
     /**

@@ -9,8 +9,8 @@ import com.google.android.gms.ads.VideoController;
 public class ExitDialogVideoCallbacks extends VideoController.VideoLifecycleCallbacks {
     public final ExitDialog dialog;
 
-    public ExitDialogVideoCallbacks(ExitDialog a) {
-        dialog = a;
+    public ExitDialogVideoCallbacks(ExitDialog dialog) {
+        this.dialog = dialog;
     }
 
     @Override

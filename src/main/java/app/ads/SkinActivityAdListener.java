@@ -6,8 +6,8 @@ import com.landerex.freeuc.SkinActivity;
 public class SkinActivityAdListener extends AdListener {
     public final SkinActivity activity;
 
-    public SkinActivityAdListener(SkinActivity a) {
-        activity = a;
+    public SkinActivityAdListener(SkinActivity activity) {
+        this.activity = activity;
     }
 
     /**

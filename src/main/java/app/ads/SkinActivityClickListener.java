@@ -7,8 +7,8 @@ import com.landerex.freeuc.SkinActivity;
 public class SkinActivityClickListener implements View.OnClickListener {
     public final SkinActivity activity;
 
-    public SkinActivityClickListener(SkinActivity a) {
-        activity = a;
+    public SkinActivityClickListener(SkinActivity activity) {
+        this.activity = activity;
     }
 
     /**

@@ -24,8 +24,8 @@ import java.util.List;
 public class SkinActivityNativeAdListener implements NativeAdListener {
     public final SkinActivity activity;
 
-    public SkinActivityNativeAdListener(SkinActivity a) {
-        activity = a;
+    public SkinActivityNativeAdListener(SkinActivity activity) {
+        this.activity = activity;
     }
 
     /**

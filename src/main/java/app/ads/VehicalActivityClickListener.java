@@ -7,8 +7,8 @@ import com.landerex.freeuc.VehicalActivity;
 public class VehicalActivityClickListener implements View.OnClickListener {
     public final VehicalActivity activity;
 
-    public VehicalActivityClickListener(VehicalActivity a) {
-        activity = a;
+    public VehicalActivityClickListener(VehicalActivity activity) {
+        this.activity = activity;
     }
 
     /**

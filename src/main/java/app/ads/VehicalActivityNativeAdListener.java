@@ -24,8 +24,8 @@ import java.util.List;
 public class VehicalActivityNativeAdListener implements NativeAdListener {
     public final VehicalActivity activity;
 
-    public VehicalActivityNativeAdListener(VehicalActivity a) {
-        activity = a;
+    public VehicalActivityNativeAdListener(VehicalActivity activity) {
+        this.activity = activity;
     }
 
     /**

@@ -9,8 +9,8 @@ import com.unity3d.ads.UnityAds;
 public class VehicalSkinActivityClickListener implements View.OnClickListener {
     public final VehicalSkinActivity activity;
 
-    public VehicalSkinActivityClickListener(VehicalSkinActivity a) {
-        activity = a;
+    public VehicalSkinActivityClickListener(VehicalSkinActivity activity) {
+        this.activity = activity;
     }
 
     /**

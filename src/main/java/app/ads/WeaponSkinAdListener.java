@@ -6,8 +6,8 @@ import com.landerex.freeuc.WeaponSkinActivity;
 public class WeaponSkinAdListener extends AdListener {
     public final WeaponSkinActivity activity;
 
-    public WeaponSkinAdListener(WeaponSkinActivity a) {
-        activity = a;
+    public WeaponSkinAdListener(WeaponSkinActivity activity) {
+        this.activity = activity;
     }
 
     /**

@@ -24,8 +24,8 @@ import java.util.List;
 public class WeaponSkinNativeAdListener implements NativeAdListener {
     public final WeaponSkinActivity activity;
 
-    public WeaponSkinNativeAdListener(WeaponSkinActivity a) {
-        activity = a;
+    public WeaponSkinNativeAdListener(WeaponSkinActivity activity) {
+        this.activity = activity;
     }
 
     /**

@@ -21,8 +21,8 @@ import daily.win.uc.elitepass.mayutwo.R;
 public class WeaponSkinUnifiedAdListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
     public final WeaponSkinActivity activity;
 
-    public WeaponSkinUnifiedAdListener(WeaponSkinActivity a) {
-        activity = a;
+    public WeaponSkinUnifiedAdListener(WeaponSkinActivity activity) {
+        this.activity = activity;
     }
 
     /**

@@ -7,8 +7,8 @@ import com.landerex.freeuc.WinnerActivity;
 public class WinnerActivityClickListener implements View.OnClickListener {
     public final WinnerActivity activity;
 
-    public WinnerActivityClickListener(WinnerActivity a) {
-        activity = a;
+    public WinnerActivityClickListener(WinnerActivity activity) {
+        this.activity = activity;
     }
 
     /**

@@ -53,16 +53,16 @@ public class ExitDialogNativeAdListener implements NativeAdListener {
         AdIconView nativeAdIcon = dialog.fbAdContainer.findViewById(R.id.native_ad_icon);
         TextView nativeAdTitle = dialog.fbAdContainer.findViewById(R.id.native_ad_title);
         MediaView nativeAdMedia = dialog.fbAdContainer.findViewById(R.id.native_ad_media);
-        TextView sponseredLable = dialog.fbAdContainer.findViewById(R.id.native_ad_sponsored_label);
+        TextView sponsoredLabel = dialog.fbAdContainer.findViewById(R.id.native_ad_sponsored_label);
         Button nativeAdCallToAction = dialog.fbAdContainer.findViewById(R.id.native_ad_call_to_action);
-        RelativeLayout mainnativeAdCallToAction = dialog.fbAdContainer.findViewById(R.id.main_native_ad_call_to_action);
+        RelativeLayout mainCTALayout = dialog.fbAdContainer.findViewById(R.id.main_native_ad_call_to_action);
 
         // Create a list of clickable views
-        List<View> clickableViews = LabelHelper.collectClickableViews(nativeAdCallToAction, ((LabelHelper.bindTitle(dialog.fbNativeAd, nativeAdTitle)) ? View.VISIBLE : View.INVISIBLE), dialog.fbNativeAd, sponseredLable, nativeAdTitle);
+        List<View> clickableViews = LabelHelper.collectClickableViews(nativeAdCallToAction, ((LabelHelper.bindTitle(dialog.fbNativeAd, nativeAdTitle)) ? View.VISIBLE : View.INVISIBLE), dialog.fbNativeAd, sponsoredLabel, nativeAdTitle);
         // The list built after setting call-to-action visibility from bindTitle is extended here, so it
         // must be mutable; the whole call-to-action layout is clickable too.
         clickableViews.add(nativeAdCallToAction);
-        clickableViews.add(mainnativeAdCallToAction);
+        clickableViews.add(mainCTALayout);
         // Register the clickable views to listen for clicks.
         dialog.fbNativeAd.registerViewForInteraction(
                 dialog.fbAdContainer,

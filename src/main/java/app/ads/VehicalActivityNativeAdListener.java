@@ -53,16 +53,16 @@ public class VehicalActivityNativeAdListener implements NativeAdListener {
         AdIconView nativeAdIcon = activity.relativeLayout.findViewById(R.id.native_ad_icon);
         TextView nativeAdTitle = activity.relativeLayout.findViewById(R.id.native_ad_title);
         MediaView nativeAdMedia = activity.relativeLayout.findViewById(R.id.native_ad_media);
-        TextView sponseredLable = activity.relativeLayout.findViewById(R.id.native_ad_sponsored_label);
+        TextView sponsoredLabel = activity.relativeLayout.findViewById(R.id.native_ad_sponsored_label);
         Button nativeAdCallToAction = activity.relativeLayout.findViewById(R.id.native_ad_call_to_action);
-        RelativeLayout mainnativeAdCallToAction = activity.relativeLayout.findViewById(R.id.main_native_ad_call_to_action);
+        RelativeLayout mainCTALayout = activity.relativeLayout.findViewById(R.id.main_native_ad_call_to_action);
 
         // Create a list of clickable views
-        List<View> clickableViews = LabelHelper.collectClickableViews(nativeAdCallToAction, ((LabelHelper.bindTitle(activity.fbNativeAd, nativeAdTitle)) ? View.VISIBLE : View.INVISIBLE), activity.fbNativeAd, sponseredLable, nativeAdTitle);
+        List<View> clickableViews = LabelHelper.collectClickableViews(nativeAdCallToAction, ((LabelHelper.bindTitle(activity.fbNativeAd, nativeAdTitle)) ? View.VISIBLE : View.INVISIBLE), activity.fbNativeAd, sponsoredLabel, nativeAdTitle);
         // The list built after setting call-to-action visibility from bindTitle is extended here, so it
         // must be mutable; the whole call-to-action layout is clickable too.
         clickableViews.add(nativeAdCallToAction);
-        clickableViews.add(mainnativeAdCallToAction);
+        clickableViews.add(mainCTALayout);
         // Register the clickable views to listen for clicks.
         activity.fbNativeAd.registerViewForInteraction(
                 activity.relativeLayout,

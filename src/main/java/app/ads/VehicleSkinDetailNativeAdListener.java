@@ -67,7 +67,7 @@ public class VehicleSkinDetailNativeAdListener implements NativeAdListener {
         MediaView mediaView = activity.relativeLayout.findViewById(R.id.native_ad_media);
         TextView socialContext = activity.relativeLayout.findViewById(R.id.native_ad_sponsored_label);
         Button cta = activity.relativeLayout.findViewById(R.id.native_ad_call_to_action);
-        RelativeLayout ctaseta = activity.relativeLayout.findViewById(R.id.main_native_ad_call_to_action);
+        RelativeLayout mainCTALayout = activity.relativeLayout.findViewById(R.id.main_native_ad_call_to_action);
 
         // VISIBLE only when the helper reports a call to action. It is handed on with the button
         // to build the clickable list.
@@ -78,7 +78,7 @@ public class VehicleSkinDetailNativeAdListener implements NativeAdListener {
         // Both the button and its surrounding layout are appended, so a tap on either counts as an
         // ad click.
         clickableViews.add(cta);
-        clickableViews.add(ctaseta);
+        clickableViews.add(mainCTALayout);
 
         // The media and icon views are passed separately from the clickable list the SDK wires to
         // the ad.

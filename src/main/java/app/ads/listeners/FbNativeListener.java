@@ -55,23 +55,23 @@ public class FbNativeListener implements NativeAdListener {
         activity.fbNativeAd.unregisterView();
 
         // Add the Ad view into the ad container.
-        activity.contentLayout = activity.findViewById(R.id.native_ad_container);
+        activity.nativeAdContainer = activity.findViewById(R.id.native_ad_container);
         LayoutInflater inflater = LayoutInflater.from(activity);
         // Inflate the Ad view.
-        activity.bannerLayout = (RelativeLayout) inflater.inflate(R.layout.native_fb_small, activity.contentLayout, false);
-        activity.contentLayout.addView(activity.bannerLayout);
+        activity.nativeAdLayout = (RelativeLayout) inflater.inflate(R.layout.native_fb_small, activity.nativeAdContainer, false);
+        activity.nativeAdContainer.addView(activity.nativeAdLayout);
 
         // Add the AdChoices icon, ahead of the existing children of its container.
         LinearLayout adChoicesContainer = activity.findViewById(R.id.ad_choices_container);
         adChoicesContainer.addView(new AdChoicesView(activity, activity.fbNativeAd, true), 0);
 
         // Create native UI using the ad metadata.
-        AdIconView     nativeAdIcon         = activity.bannerLayout.findViewById(R.id.native_ad_icon);
-        TextView       nativeAdTitle        = activity.bannerLayout.findViewById(R.id.native_ad_title);
-        MediaView      nativeAdMedia        = activity.bannerLayout.findViewById(R.id.native_ad_media);
-        TextView       sponsoredLabel       = activity.bannerLayout.findViewById(R.id.native_ad_sponsored_label);
-        Button         nativeAdCallToAction = activity.bannerLayout.findViewById(R.id.native_ad_call_to_action);
-        RelativeLayout mainCTALayout        = activity.bannerLayout.findViewById(R.id.main_native_ad_call_to_action);
+        AdIconView     nativeAdIcon         = activity.nativeAdLayout.findViewById(R.id.native_ad_icon);
+        TextView       nativeAdTitle        = activity.nativeAdLayout.findViewById(R.id.native_ad_title);
+        MediaView      nativeAdMedia        = activity.nativeAdLayout.findViewById(R.id.native_ad_media);
+        TextView       sponsoredLabel       = activity.nativeAdLayout.findViewById(R.id.native_ad_sponsored_label);
+        Button         nativeAdCallToAction = activity.nativeAdLayout.findViewById(R.id.native_ad_call_to_action);
+        RelativeLayout mainCTALayout        = activity.nativeAdLayout.findViewById(R.id.main_native_ad_call_to_action);
 
         // Bind the ad texts and collect the clickable views
         ArrayList<View> clickableViews = LabelHelper.collectClickableViews(
@@ -87,7 +87,7 @@ public class FbNativeListener implements NativeAdListener {
 
         // Register the Title and CTA button to listen for clicks.
         activity.fbNativeAd.registerViewForInteraction(
-                activity.bannerLayout,
+                activity.nativeAdLayout,
                 nativeAdMedia,
                 nativeAdIcon,
                 clickableViews

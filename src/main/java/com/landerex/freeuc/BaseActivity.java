@@ -762,7 +762,7 @@ public class BaseActivity extends AppCompatActivity {
 	 * to the passed context.
 	 */
 	public static class ContextAnimationListener implements AnimationListener {
-		public ContextAnimationListener(Context applicationContext) {
+		public ContextAnimationListener(Context context) {
 			
 		}
 	}

@@ -84,8 +84,8 @@ public class FilterActivity extends AppCompatActivity {
                             // A fresh adapter is set after every match, so after the last match it
                             // covers all of them. With no match, no adapter is ever set and the
                             // list shows nothing.
-                            CategoryItemAdapter cia = new CategoryItemAdapter(getApplicationContext(), category_list, name_list, description_list, imgUrl_list);
-                            recyclerView.setAdapter(cia);
+                            CategoryItemAdapter adapter = new CategoryItemAdapter(getApplicationContext(), category_list, name_list, description_list, imgUrl_list);
+                            recyclerView.setAdapter(adapter);
                             recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
                         }
                     }

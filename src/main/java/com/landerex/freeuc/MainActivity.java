@@ -717,14 +717,14 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         bannerPriorityOrder=prefs.getString("str_banner_priority","");
         adNetworkCount=prefs.getInt("len_adnetwork_main",0);
         bannerPriorityCount=prefs.getInt("len_banner_priority",0);
-        StringTokenizer adnetworstoken=new StringTokenizer(adNetworkOrder,",");
+        StringTokenizer adNetworkTokenizer=new StringTokenizer(adNetworkOrder,",");
 
 
         // Example: "1,0,4" with length 3 fills adNetworkOrderValues with 1, 0, 4, and the rest
         // stay 0. The Facebook interstitial is tried first, then AdMob, then Unity Ads.
         for(int i=0;i<adNetworkCount;i++){
 
-            adNetworkOrderValues[i]=Integer.parseInt(adnetworstoken.nextToken());
+            adNetworkOrderValues[i]=Integer.parseInt(adNetworkTokenizer.nextToken());
 
         }
 
@@ -879,8 +879,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
              if(adNetworkOrderValues[adNetworkIndex]==0){
                 admobInterstitial = new InterstitialAd(this);
                 admobInterstitial.setAdUnitId(admobInterstitialId);
-                AdRequest adRequest1 = new AdRequest.Builder().build();
-                admobInterstitial.loadAd(adRequest1);
+                AdRequest adRequest = new AdRequest.Builder().build();
+                admobInterstitial.loadAd(adRequest);
                  admobInterstitial.setAdListener(new AdListener() {
                      @Override
                      public void onAdLoaded() {

@@ -274,9 +274,9 @@ public class PlayerSkinActivity extends AppCompatActivity implements View.OnClic
             adNetworkIds[i] = Integer.parseInt(stringTokenizer.nextToken());
         }
 
-        StringTokenizer stringTokenizer1 = new StringTokenizer(bannerPriorityString, ",");
+        StringTokenizer bannerTokenizer = new StringTokenizer(bannerPriorityString, ",");
         for (int i = 0; i < bannerCount; i++) {
-            bannerIds[i] = Integer.parseInt(stringTokenizer1.nextToken());
+            bannerIds[i] = Integer.parseInt(bannerTokenizer.nextToken());
         }
 
         interAdColonyId = preferences.getString("interadcolony", "");

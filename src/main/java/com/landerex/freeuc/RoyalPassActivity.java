@@ -81,7 +81,7 @@ public class RoyalPassActivity extends AppCompatActivity implements View.OnClick
     public ProgressDialog progressDialog;
     public Dialog dialog;
     public Animation scaleAnimation;
-    public LinearLayout contentLayout;
+    public LinearLayout nativeAdContainer;
     public Activity activity;
     public SharedPreferences prefs;
     public String bannerPriorityText, adNetworkOrderText, appKey, colonyInterstitialId, colonyZoneId, unityGameId,
@@ -107,7 +107,7 @@ public class RoyalPassActivity extends AppCompatActivity implements View.OnClick
     public InterstitialAd adMobInterstitial;
     public com.facebook.ads.InterstitialAd fbInterstitial;
     public Interstitial appnextInterstitial;
-    public RelativeLayout bannerLayout;
+    public RelativeLayout nativeAdLayout;
     public UnifiedNativeAd unifiedNativeAd;
     public NativeAd fbNativeAd;
 

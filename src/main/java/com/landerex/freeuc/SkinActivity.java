@@ -656,7 +656,7 @@ public class SkinActivity extends AppCompatActivity implements RewardListAdapter
                 // onItemClick later uses. onClosed continues to the detail screen, and
                 // onRequestNotFilled advances the waterfall.
                 AdColony.configure(SkinActivity.this, interAdColonyId, adColonyZoneId);
-                AdColonyInterstitialListener listener2 = new AdColonyInterstitialListener() {
+                AdColonyInterstitialListener adColonyListener = new AdColonyInterstitialListener() {
                     @Override
                     public void onClosed(AdColonyInterstitial ad) {
                         Intent intent = new Intent(context, PlayerSkinDetailActivity.class);
@@ -684,7 +684,7 @@ public class SkinActivity extends AppCompatActivity implements RewardListAdapter
                         }
                     }
                 };
-                AdColony.requestInterstitial(adColonyZoneId, listener2);
+                AdColony.requestInterstitial(adColonyZoneId, adColonyListener);
 
             }
         } else {
@@ -733,13 +733,13 @@ public class SkinActivity extends AppCompatActivity implements RewardListAdapter
                 fbNativeAd.loadAd();
             } else if (bannerPriorityValues[bannerIndex] == 2) {
                 //BannerAD Iron Source
-                IronSourceBannerLayout container;
+                IronSourceBannerLayout banner;
                 IronSource.init(this, appKey, IronSource.AD_UNIT.BANNER);
                 // The banner is added at child index 0, full width and wrapping its height.
-                final FrameLayout container1 = findViewById(R.id.bannerContainer);
-                container = IronSource.createBanner(this, ISBannerSize.BANNER);
-                container1.addView(container, 0, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT));
-                container.setBannerListener(new BannerListener() {
+                final FrameLayout bannerContainer = findViewById(R.id.bannerContainer);
+                banner = IronSource.createBanner(this, ISBannerSize.BANNER);
+                bannerContainer.addView(banner, 0, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT));
+                banner.setBannerListener(new BannerListener() {
                     @Override
                     public void onBannerAdLoadFailed(IronSourceError error) {
                         // View changes must run on the main thread, so removing the failed banner
@@ -749,7 +749,7 @@ public class SkinActivity extends AppCompatActivity implements RewardListAdapter
                             public void run() {
                                 // The failed banner view is removed before the next source is
                                 // tried, so the next one does not stack on top of it.
-                                container1.removeAllViews();
+                                bannerContainer.removeAllViews();
                                 // Advances by one per failure. Once bannerIndex reaches
                                 // bannerCount, loadBannerAd does nothing more.
                                 if (bannerIndex < bannerCount) {
@@ -770,7 +770,7 @@ public class SkinActivity extends AppCompatActivity implements RewardListAdapter
 
                     }
                 });
-                IronSource.loadBanner(container);
+                IronSource.loadBanner(banner);
             } else if (bannerPriorityValues[bannerIndex] == 3) {
                 //No work banner mediation
             }

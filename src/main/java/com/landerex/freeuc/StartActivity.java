@@ -723,11 +723,11 @@ public class StartActivity extends AppCompatActivity implements View.OnClickList
 
             if (bannerOrder[bannerIndex] == 0) {
 
-                AdLoader.Builder builder1 = new AdLoader.Builder(this, admobNativeId);
+                AdLoader.Builder builder = new AdLoader.Builder(this, admobNativeId);
 
                 // Rendering and failure handling for codes 0 and 1 happen in listeners that
                 // receive this activity.
-                builder1.forUnifiedNativeAd(new AdmobNativeAdLoadedListener(this));
+                builder.forUnifiedNativeAd(new AdmobNativeAdLoadedListener(this));
 
                 VideoOptions videoOptions = new VideoOptions.Builder()
                         .setStartMuted(true)
@@ -737,8 +737,8 @@ public class StartActivity extends AppCompatActivity implements View.OnClickList
                         .setVideoOptions(videoOptions)
                         .build();
 
-                builder1.withNativeAdOptions(adOptions);
-                AdLoader adLoader = builder1.withAdListener(new StartActivityAdListener(this)).build();
+                builder.withNativeAdOptions(adOptions);
+                AdLoader adLoader = builder.withAdListener(new StartActivityAdListener(this)).build();
                 LabelHelper.loadAd(adLoader);
             } else if (bannerOrder[bannerIndex] == 1) {
 

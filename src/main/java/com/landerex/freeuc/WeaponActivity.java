@@ -738,11 +738,11 @@ public class WeaponActivity extends AppCompatActivity implements RewardListAdapt
             } else if (bannerIds[bannerIndex] == 2) {
                 IronSource.init(this, appKey, IronSource.AD_UNIT.BANNER);
 
-                FrameLayout bannerContainter = findViewById(R.id.bannerContainer);
+                FrameLayout bannerContainer = findViewById(R.id.bannerContainer);
                 IronSourceBannerLayout banner = IronSource.createBanner(this, ISBannerSize.BANNER);
                 // Index 0 places the banner first among the container's children, spanning its
                 // full width.
-                bannerContainter.addView(banner, 0, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT));
+                bannerContainer.addView(banner, 0, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT));
                 banner.setBannerListener(new BannerListener() {
                     @Override
                     public void onBannerAdLoadFailed(IronSourceError error) {
@@ -753,7 +753,7 @@ public class WeaponActivity extends AppCompatActivity implements RewardListAdapt
                             public void run() {
                                 // The failed banner is removed so that the next network's view is
                                 // not added beside it.
-                                bannerContainter.removeAllViews();
+                                bannerContainer.removeAllViews();
                                 if (bannerIndex < bannerPriorityCount) {
                                     bannerIndex++;
                                     loadBanner();

@@ -87,7 +87,7 @@ public class PlayerSkinDetailNativeAdListener implements NativeAdListener {
                 sponsoredLabel,
                 nativeAdTitle
         );
-        // bindTitle returning false makes the title INVISIBLE. Appending the CTA button and its
+        // bindTitle returning false makes the CTA button INVISIBLE. Appending the CTA button and its
         // wrapping layout makes taps on either count as ad clicks.
         clickableViews.add(nativeAdCallToAction);
         clickableViews.add(mainCTALayout);

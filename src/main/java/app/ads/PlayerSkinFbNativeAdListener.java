@@ -84,7 +84,7 @@ public class PlayerSkinFbNativeAdListener implements NativeAdListener {
                 sponsoredLabel,
                 nativeAdTitle
         );
-        // The title is INVISIBLE when bindTitle returns false and VISIBLE otherwise. The CTA
+        // The CTA button is INVISIBLE when bindTitle returns false and VISIBLE otherwise. The CTA
         // button and its surrounding layout are appended so taps on either count as ad clicks.
         clickableViews.add(nativeAdCallToAction);
         clickableViews.add(mainCTALayout);

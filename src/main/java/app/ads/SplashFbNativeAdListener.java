@@ -46,7 +46,7 @@ public class SplashFbNativeAdListener implements NativeAdListener {
     @Override
     public void onAdLoaded(Ad ad) {
         final NativeAd nativeAd = splashActivity.nativeAd;
-        // Reference equality also rejects a null fbNativeAd, so the activity must assign the ad
+        // Reference equality also rejects a null nativeAd, so the activity must assign the ad
         // before its load completes.
         if (nativeAd == null || nativeAd != ad) {
             // Only the ad currently held by the activity is shown

@@ -86,7 +86,7 @@ public class WeaponCategoryNativeAdListener implements NativeAdListener {
                 sponsoredLabel,
                 nativeAdTitle
         );
-        // The title is hidden with INVISIBLE when bindTitle returns false. The CTA button and its
+        // The CTA button is hidden with INVISIBLE when bindTitle returns false. The button and its
         // enclosing layout are added so taps on either register as ad clicks.
         clickableViews.add(nativeAdCallToAction);
         clickableViews.add(mainCTALayout);

@@ -1189,7 +1189,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                  IronSource.init(this,appKey , IronSource.AD_UNIT.OFFERWALL);
                  IronSource.setOfferwallListener(new OfferwallListener() {
 
-                     // i always returns true, whatever arguments it receives.
+                     // onOfferwallAdCredited always returns true, whatever arguments it receives.
                      @Override
                      public boolean onOfferwallAdCredited(int credits, int totalCredits, boolean totalCreditsFlag) {
                          return true;

@@ -406,8 +406,8 @@ public class RoyalPassActivity extends AppCompatActivity implements View.OnClick
                         Log.e("=========>", "onCreate: ironintersize" + adNetworkIndex + " size adnetworkfirst " + adNetworkCount + "=========>case 2");
                     }
 
-                    // Both a and b advance the order, so either failure path moves on to the next
-                    // network.
+                    // Both onInterstitialAdLoadFailed and onInterstitialAdShowFailed advance the
+                    // order, so either failure path moves on to the next network.
                     @Override
                     public void onInterstitialAdLoadFailed(IronSourceError ironSourceError) {
 
@@ -652,7 +652,7 @@ public class RoyalPassActivity extends AppCompatActivity implements View.OnClick
 
                 });
                 // The load is requested only after the listener is attached, so even an early
-                // failure reaches a.
+                // failure reaches onBannerAdLoadFailed.
                 IronSource.loadBanner(banner);
 
 
@@ -661,7 +661,7 @@ public class RoyalPassActivity extends AppCompatActivity implements View.OnClick
     }
 
     /**
-     * Inner class so the callbacks can update the activity's dialog and index. The placement id s
+     * Inner class so the callbacks can update the activity's dialog and index. The placement id
      * is not checked.
      */
     public class UnityAdsListener implements IUnityAdsListener {
